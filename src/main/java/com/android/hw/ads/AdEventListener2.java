@@ -1,0 +1,24 @@
+package com.android.hw.ads;
+
+import com.android.hw.HwAdCallback;
+
+import java.util.ArrayList;
+
+public final class AdEventListener2 extends HwAdCallback {
+    public final ArrayList seen = new ArrayList();
+    public final HwAdCallback delegate;
+
+    public AdEventListener2(HwAdCallback delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void result(int code) {
+        // Each result code is forwarded only once
+        synchronized (this.seen) {
+            if (this.seen.contains(Integer.valueOf(code))) return;
+            this.seen.add(Integer.valueOf(code));
+            this.delegate.result(code);
+        }
+    }
+}

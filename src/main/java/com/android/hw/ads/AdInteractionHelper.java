@@ -1,0 +1,16 @@
+package com.android.hw.ads;
+
+public final class AdInteractionHelper implements DoneListener {
+    public final NativeAdListener2 owner;
+
+    public AdInteractionHelper(final NativeAdListener2 this$0) {
+        this.owner = this$0;
+    }
+
+    @Override // com.android.hw.ads.DoneListener
+    public final void onDone() {
+        this.owner.manager.resetState();
+        final AdController manager = this.owner.manager;
+        manager.handler.post(new AdEvent(this.owner.listener, 2));
+    }
+}

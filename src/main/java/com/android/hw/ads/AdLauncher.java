@@ -1,0 +1,117 @@
+package com.android.hw.ads;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
+
+import com.android.hw.HwAdCallback;
+
+import java.util.Map;
+import java.util.Objects;
+
+public abstract class AdLauncher {
+    public static void showFloatAd(Activity activity, HwAdCallback result, int defaultPosition) {
+        Objects.requireNonNull(AdManager.getInstance());
+        String SDK_VERSION = AdController.SDK_VERSION;
+        AdController config = SettingsHolder.config;
+        if (!config.adsEnabled) {
+            result.result(3);
+            return;
+        }
+        EventTracker tracker = AdManager.getInstance().eventTracker;
+        if (!TextUtils.isEmpty(tracker.sessionToken)) {
+            Map statusMap = tracker.statusMap;
+            String statusKey = tracker.statusKey;
+            if (((ArrayMap) statusMap).containsKey(statusKey)) {
+                int status = (Integer) ((ArrayMap) statusMap).get(statusKey);
+                if (status == 100 || EventTracker.isBlockedStatus(status)) {
+                    result.result(3);
+                    return;
+                }
+            }
+        }
+        int position = config.floatPosition;
+        if (position <= 0) {
+            position = config.positionSource.getPosition();
+        }
+        if (position <= 0) {
+            position = defaultPosition;
+        }
+        int widthPixels = -1, heightPixels = -1;
+
+        try {
+            int width = RetryState2.maxRetry;
+            int height = RetryState2.retryCount;
+            if (width <= 0 || height <= 0) {
+                Rect outRect = new Rect();
+                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
+                width = outRect.width();
+                height = outRect.height();
+
+                DisplayMetrics metrics = new DisplayMetrics();
+                activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+                if (width <= 0) {
+                    width = metrics.widthPixels;
+                }
+                if (height <= 0) {
+                    height = metrics.heightPixels;
+                }
+
+                RetryState2.maxRetry = width;
+                RetryState2.retryCount = height;
+            }
+
+            if (position == 21) {
+                widthPixels = width - DisplayUtils.dpToPx(activity, 74.0f);
+                heightPixels = height / 2;
+            } else if (position == 53) {
+                widthPixels = width - DisplayUtils.dpToPx(activity, 74.0f);
+                heightPixels = height / 4;
+            } else if (position == 85) {
+                widthPixels = width - DisplayUtils.dpToPx(activity, 74.0f);
+                heightPixels = height - height / 4;
+            } else if (position == 19) {
+                widthPixels = DisplayUtils.dpToPx(activity, 14.0f);
+                heightPixels = height / 2;
+            } else if (position == 83) {
+                widthPixels = DisplayUtils.dpToPx(activity, 14.0f);
+                heightPixels = height - height / 4;
+            } else if (position == 51) {
+                widthPixels = DisplayUtils.dpToPx(activity, 14.0f);
+                heightPixels = height / 4;
+            }
+        } catch (Throwable tr) {
+        }
+        RetryState2 retryState = new RetryState2();
+        retryState.pageIndex = widthPixels;
+        retryState.pageSize = heightPixels;
+        AdManager.getInstance().loadSplashAd(activity, result, widthPixels, heightPixels, position);
+    }
+
+    public static void showNativeAd(Activity activity, FrameLayout container, HwAdCallback wrappedCallback) {
+        Objects.requireNonNull(AdManager.getInstance());
+        String SDK_VERSION = AdController.SDK_VERSION;
+        AdController config = SettingsHolder.config;
+        if (!config.adsEnabled) {
+             wrappedCallback.result(3);
+             return;
+        }
+
+        if (AdManager.getInstance().eventTracker.isKeyTwoEnabled()) {
+             wrappedCallback.result(3);
+             return;
+         }
+        AdManager manager = AdManager.getInstance();
+        Objects.requireNonNull(manager);
+
+        config.requestAd(
+                activity,
+                XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
+                "",
+                new AdResponseParser(manager, wrappedCallback, activity, container)
+        );
+    }
+}

@@ -1,0 +1,4 @@
+package com.android.hw.ads;
+
+public interface AdMarker {
+}

@@ -1,0 +1,30 @@
+package com.android.hw.ads;
+
+import com.android.hw.HwAdCallback;
+
+public final class ClickReportTask implements Runnable {
+    public final BannerView2 owner;
+
+    public ClickReportTask(BannerView2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        RewardReporter r = this.owner.listener;
+        if (r != null) {
+            String SDK_VERSION = AdController.SDK_VERSION;
+            SettingsHolder.config.reportEvent(r.activity,
+                    "",
+                    r.placement,
+                    r.slotId,
+                    XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
+                    r.requestId,
+                    1,
+                    "");
+            AdManager adManager = r.loader;
+            HwAdCallback callback = r.callback;
+            adManager.mainHandler.post(new CallbackResultTask(callback, 1));
+        }
+    }
+}

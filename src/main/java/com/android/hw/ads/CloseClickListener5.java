@@ -1,0 +1,26 @@
+package com.android.hw.ads;
+
+import android.view.View;
+
+public final class CloseClickListener5 implements View.OnClickListener {
+    public final NativeAdPresenter2 host;
+
+    public CloseClickListener5(NativeAdPresenter2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.host.adController.getCount(3) > 0) {
+            View adView = this.host.adController.adView;
+            if (adView != null) {
+                adView.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        this.host.adController.setDisliked(true);
+        AdController adController = this.host.adController;
+        TaskPoster.postTo(this.host.reportInfo, 2, adController.handler);
+    }
+}

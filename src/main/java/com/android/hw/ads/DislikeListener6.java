@@ -1,0 +1,28 @@
+package com.android.hw.ads;
+
+import android.view.View;
+
+import com.huawei.hms.ads.nativead.DislikeAdListener;
+
+public final class DislikeListener6 implements DislikeAdListener {
+    public final NativeAdPresenter2 host;
+
+    public DislikeListener6(NativeAdPresenter2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onAdDisliked() {
+        if (this.host.adController.getCount(3) > 0) {
+            View adView = this.host.adController.adView;
+            if (adView != null) {
+                adView.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        this.host.adController.setDisliked(true);
+        AdController adController = this.host.adController;
+        TaskPoster.postTo(this.host.reportInfo, 2, adController.handler);
+    }
+}

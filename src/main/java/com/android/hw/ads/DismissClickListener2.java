@@ -1,0 +1,12 @@
+package com.android.hw.ads;
+
+import android.view.View;
+
+public final class DismissClickListener2 implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        String configUrl = AdController.configUrl;
+        AdRuntime.config.dismiss();
+    }
+}

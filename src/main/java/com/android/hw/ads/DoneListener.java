@@ -1,0 +1,5 @@
+package com.android.hw.ads;
+
+public interface DoneListener {
+    void onDone();
+}

@@ -1,0 +1,3 @@
+package com.android.hw.ads;
+
+public interface Marker {}

@@ -1,0 +1,7 @@
+package com.android.hw.ads;
+
+public final class RetryState {
+    public int pending;
+    public int attempts = 0;
+    public int retries = 0;
+}

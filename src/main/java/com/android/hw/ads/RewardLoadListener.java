@@ -1,0 +1,57 @@
+package com.android.hw.ads;
+
+import android.app.Activity;
+
+import com.android.hw.HwAdCallback;
+import com.huawei.hms.ads.VideoConfiguration;
+import com.huawei.hms.ads.reward.RewardAdLoadListener;
+
+public final class RewardLoadListener extends RewardAdLoadListener {
+    public final AdController holder;
+    public final Activity activity;
+    public final HwAdCallback callback;
+    public final String slotId;
+    public final String requestId;
+    public final boolean autoShow;
+
+    public RewardLoadListener(AdController holder, Activity activity,
+                              HwAdCallback callback, String slotId,
+                              String requestId, boolean autoShow) {
+        this.holder = holder;
+        this.activity = activity;
+        this.callback = callback;
+        this.slotId = slotId;
+        this.requestId = requestId;
+        this.autoShow = autoShow;
+    }
+
+    @Override
+    public final void onRewardAdFailedToLoad(int errorCode) {
+        AdLogger.dispatch(callback, 3, holder.adSource);
+        holder.reportEvent(activity, slotId, "", "",
+                ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}),
+                requestId, 3, errorCode + "");
+        if (holder.isTypeEnabled(4)) {
+            AdLogger.dispatch(callback, 1000, holder.adSource);
+        }
+    }
+
+    @Override
+    public final void onRewardedLoaded() {
+        // 1. 加载完成，展示广告
+        if (holder.rewardAd != null && holder.rewardAd.isLoaded()) {
+            VideoConfiguration.Builder builder = new VideoConfiguration.Builder();
+            builder.setAutoPlayNetwork(1);
+            builder.setStartMuted(AdRuntime.config.startMuted);
+            holder.rewardAd.setVideoConfiguration(builder.build());
+
+            holder.rewardAd.show(activity, new RewardAdCallback(this));
+            return;
+        }
+        // 2. 其他，加载失败
+        AdLogger.dispatch(callback, 3, holder.adSource);
+        holder.reportEvent(activity, slotId, "", "",
+                ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}),
+                requestId, 3, ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}));
+    }
+}

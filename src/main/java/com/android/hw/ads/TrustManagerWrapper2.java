@@ -1,0 +1,22 @@
+package com.android.hw.ads;
+
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.Collections;
+import java.util.List;
+
+import javax.net.ssl.X509TrustManager;
+
+public final class TrustManagerWrapper2 implements TrustChecker {
+    public final X509TrustManager trustManager;
+
+    public TrustManagerWrapper2(X509TrustManager x509TrustManager) {
+        this.trustManager = x509TrustManager;
+    }
+
+    @Override
+    public final List checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+        this.trustManager.checkServerTrusted(x509CertificateArr, str);
+        return Collections.EMPTY_LIST;
+    }
+}

@@ -1,0 +1,47 @@
+package com.android.hw.ads;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.nio.charset.StandardCharsets;
+
+public abstract class WebViewFactory {
+    public static WebView createWebView(Context context, ReportTask2 reportTask2) {
+        WebView wb = new WebView(context);
+        wb.setBackgroundColor(0);
+        WebSettings settings = wb.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setMixedContentMode(0);
+        settings.setCacheMode(-1);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setAllowContentAccess(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setDomStorageEnabled(true);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setDatabaseEnabled(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLoadWithOverviewMode(false);
+        StringBuilder builder = new StringBuilder().append(context.getCacheDir().getAbsolutePath());
+        // XOR-decode the database path suffix
+        byte[] data = {};
+        byte[] key = {};
+        int i = 0;
+        int keyIndex = 0;
+        while (i < 9) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            i++;
+            keyIndex++;
+        }
+        settings.setDatabasePath(builder.append(new String(data, StandardCharsets.UTF_8)).toString());
+        wb.setWebChromeClient(new AdWebChromeClient());
+        wb.setWebViewClient(new AdWebClient(wb, reportTask2));
+        return wb;
+    }
+}

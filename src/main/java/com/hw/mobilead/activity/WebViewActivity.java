@@ -1,0 +1,109 @@
+package com.hw.mobilead.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.hw.ads.AdWebViewClient;
+import com.android.hw.ads.RefreshListener;
+import com.android.hw.ads.WebProgressClient;
+import com.android.hw.ads.WebViewCloseListener;
+import com.android.hw.ads.WebViewScrollCallback;
+import com.android.hw.ads.XorDecoder;
+import com.welrera.dl.Ids;
+import com.welrera.dl.Layouts;
+
+public class WebViewActivity extends Activity {
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout refreshLayout;
+    public String url;
+    public WebView webView;
+
+    @Override
+    public final void finish() {
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // immersive full screen: hide navigation and status bars
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_webview);
+        WebView.setWebContentsDebuggingEnabled(true);
+        String stringExtra = getIntent().getStringExtra(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+        this.url = stringExtra;
+        if (TextUtils.isEmpty(stringExtra)) {
+            super.finish();
+            overridePendingTransition(0, 0);
+            return;
+        }
+        getWindow().addFlags(128);
+        getWindow().addFlags(1024);
+        findViewById(Ids.btn_close).setOnClickListener(new WebViewCloseListener(this));
+        this.progressBar = (ProgressBar) findViewById(Ids.progressBar);
+        WebView findView = (WebView) findViewById(Ids.game_webview);
+        this.webView = findView;
+        findView.setBackgroundColor(0);
+        SwipeRefreshLayout findView2 = (SwipeRefreshLayout) findViewById(Ids.swipe_fresh);
+        this.refreshLayout = findView2;
+        findView2.setOnRefreshListener(new RefreshListener(this));
+        this.refreshLayout.setOnChildScrollUpCallback(new WebViewScrollCallback(this));
+        WebSettings settings = this.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setMixedContentMode(0);
+        settings.setCacheMode(-1);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setAllowContentAccess(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setDomStorageEnabled(true);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setDatabaseEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLoadWithOverviewMode(false);
+        String str = getApplicationContext().getCacheDir().getAbsolutePath() + XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        settings.setDatabasePath(str);
+        this.webView.setWebChromeClient(new WebProgressClient(this));
+        this.webView.setWebViewClient(new AdWebViewClient(this));
+        this.webView.loadUrl(this.url);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        WebView webView = this.webView;
+        if (webView == null || !webView.canGoBack()) {
+            super.onBackPressed();
+        } else {
+            this.webView.goBack();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            if (this.webView != null) {
+                this.webView.removeAllViews();
+                this.webView.destroy();
+            }
+        } catch (Exception e) {
+        }
+        super.onDestroy();
+    }
+}

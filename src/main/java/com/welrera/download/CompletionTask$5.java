@@ -1,0 +1,26 @@
+package com.welrera.download;
+
+public class CompletionTask$5 implements OnCompleteListener {
+  public final CompletionTask task;
+  public final Continuation continuation;
+
+  public CompletionTask$5(CompletionTask task, Continuation continuation)
+  {
+     this.task = task;
+     this.continuation = continuation;
+  }
+
+  @Override
+  public void onComplete(Task complete) {
+    if (((CompletionTask) complete).canceled) {
+      task.setCanceled();
+      return;
+    }
+    try {
+      Object result = continuation.then(complete);
+      task.setResult(result);
+    } catch (Exception e) {
+      task.setException(e);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.welrera.download;
+
+public interface Dispatcher<T> {
+}
