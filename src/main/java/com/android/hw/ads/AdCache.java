@@ -24,7 +24,7 @@ public final class AdCache {
     static {
         byte[] data = {};
         byte[] mask = {};
-        CACHE_FILE_NAME = StringDecoder.xorDecrypt(data, mask);
+        CACHE_FILE_NAME = XorDecoder.xorDecrypt(data, mask);
     }
 
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -37,12 +37,12 @@ public final class AdCache {
 
     public CacheWriter saver;
 
-    public CacheReader reader;
+    public StringCacheReader reader;
 
     public AdCache(Context context, boolean isWrite) {
         this.appContext = context.getApplicationContext();
         if (isWrite) {
-            EXECUTOR.execute(new RunnableDelegate(this));
+            EXECUTOR.execute(new CallbackRunner(this));
         } else {
             this.loadEntries();
         }
@@ -92,11 +92,11 @@ public final class AdCache {
         if (context != null && !TextUtils.isEmpty(key)) {
             AdCache adCache = getInstance(context, false);
             if (adCache.reader == null) {
-                adCache.reader = new CacheReader(adCache);
+                adCache.reader = new StringCacheReader(adCache);
             }
-            CacheReader cacheReader = adCache.reader;
+            StringCacheReader cacheReader = adCache.reader;
             try {
-                String hash = cacheReader.getValue(md5(key));
+                String hash = cacheReader.getString(md5(key));
                 if (TextUtils.isEmpty(hash)) {
                     return empty;
                 } else {
@@ -139,7 +139,7 @@ public final class AdCache {
             try {
                 byte[] data = {};
                 byte[] mask = {};
-                saver.put(md5(key), DesCrypto.encryptToHex(text.getBytes(StringDecoder.xorDecrypt(data, mask))));
+                saver.put(md5(key), DesCrypto.encryptToHex(text.getBytes(XorDecoder.xorDecrypt(data, mask))));
             } catch (Exception exception) {
             } finally {
                 if (saver != null) {
@@ -155,13 +155,13 @@ public final class AdCache {
         }
         StringBuilder encryptMD5Sum = new StringBuilder();
         try {
-            byte[] digest = MessageDigest.getInstance(StringDecoder.xorDecrypt(new byte[0], new byte[0])).digest(param.getBytes());
+            byte[] digest = MessageDigest.getInstance(XorDecoder.xorDecrypt(new byte[0], new byte[0])).digest(param.getBytes());
             int length = digest.length;
             for (int i = 0; i < length; i++) {
                 String temp = Integer.toHexString(digest[i] & 0xFF);
                 // Pad single hex digits to two characters
                 if (temp.length() == 1) {
-                    temp = StringDecoder.xorDecrypt(new byte[0], new byte[0]) + temp;
+                    temp = XorDecoder.xorDecrypt(new byte[0], new byte[0]) + temp;
                 }
                 encryptMD5Sum.append(temp);
             }

@@ -1,17 +1,17 @@
 package com.android.hw.ads;
 
-import com.welrera.dl.ResourceIds;
+import com.welrera.download.AdIdResources;
 
 public abstract class AdConstants {
     public static final int adShowTimeout;
 
     static {
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-        adShowTimeout = ResourceIds.string_ad_show_time;
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        adShowTimeout = AdIdResources.string_ad_show_time;
     }
 }

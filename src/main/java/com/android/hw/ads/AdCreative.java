@@ -2,15 +2,15 @@ package com.android.hw.ads;
 
 import android.graphics.Bitmap;
 
-import com.welrera.dl.StringBuilders;
+import com.welrera.download.StringBuilders;
 
 public final class AdCreative {
     public final String adId;
     public final Bitmap icon;
     public final String title;
-    public final DownloadClickListener target;
+    public final IapPurchaseCallback target;
 
-    public AdCreative(String adId, Bitmap icon, String title, DownloadClickListener target) {
+    public AdCreative(String adId, Bitmap icon, String title, IapPurchaseCallback target) {
         this.adId = adId;
         this.icon = icon;
         this.title = title;
@@ -35,10 +35,10 @@ public final class AdCreative {
     @Override
     public final String toString() {
         return StringBuilders.appendAndBuild(new StringBuilder()
-                .append(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{})).append(adId).append('\'')
-                .append(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{})).append(-1728053248)
-                .append(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{})).append(-1728053248)
-                .append(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{})).append(icon)
-                .append(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{})), title, "'}");
+                .append(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{})).append(adId).append('\'')
+                .append(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{})).append(-1728053248)
+                .append(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{})).append(-1728053248)
+                .append(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{})).append(icon)
+                .append(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{})), title, "'}");
     }
 }

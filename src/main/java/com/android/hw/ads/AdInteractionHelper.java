@@ -11,6 +11,6 @@ public final class AdInteractionHelper implements DoneListener {
     public final void onDone() {
         this.owner.manager.resetState();
         final AdController manager = this.owner.manager;
-        manager.handler.post(new AdEvent(this.owner.listener, 2));
+        manager.handler.post(new CallbackResultTask(this.owner.listener, 2));
     }
 }

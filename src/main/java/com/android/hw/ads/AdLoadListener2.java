@@ -27,13 +27,13 @@ public final class AdLoadListener2 extends AdListener {
 
     @Override  // com.huawei.hms.ads.AdListener
     public final void onAdFailed(int errorCode) {
-        CallbackDispatcher.dispatch(this.callback, 3, this.host.handler);
-        this.host.reportFailure(this.activity, this.slotId, "", "", StringDecoder.xorDecrypt(new byte[0], new byte[0]), this.tag, 3, "" + errorCode);
+        AdLogger.postCallback(this.callback, 3, this.host.handler);
+        this.host.reportFailure(this.activity, this.slotId, "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), this.tag, 3, "" + errorCode);
     }
 
     @Override  // com.huawei.hms.ads.AdListener
     public final void onAdLoaded() {
-        StringDecoder.xorDecrypt(new byte[0], new byte[0]);
-        StringDecoder.xorDecrypt(new byte[0], new byte[0]);
+        XorDecoder.xorDecrypt(new byte[0], new byte[0]);
+        XorDecoder.xorDecrypt(new byte[0], new byte[0]);
     }
 }

@@ -15,7 +15,7 @@ public final class AdLoadListener3 extends AdListener {
 
     @Override
     public final void onAdFailed(int i) {
-        CallbackDispatcher.postCallback(this.callback, 3, this.adLoader.mainHandler);
+        AdLogger.postCallback(this.callback, 3, this.adLoader.mainHandler);
         this.adLoader.dispatch(this.activity, this.adUnitId, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.adTag, 3, i + "");
     }
 

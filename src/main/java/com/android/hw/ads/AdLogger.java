@@ -7,7 +7,7 @@ import com.android.hw.HwAdCallback;
 public abstract class AdLogger {
 
     public static void postCallback(HwAdCallback hwAdCallback, int i, Handler handler) {
-        handler.post(new CallbackResultRunnable(hwAdCallback, i));
+        handler.post(new CallbackResultTask(hwAdCallback, i));
     }
 
 }

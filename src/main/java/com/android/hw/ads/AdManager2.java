@@ -22,7 +22,7 @@ public final class AdManager2 {
     public final LinkedHashMap typeTwoFiveCache;
     public final LinkedHashMap typeFourCache;
 
-    public static final String keyPrefix = ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
+    public static final String keyPrefix = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
 
     public AdManager2() {
         mainHandler = new Handler(Looper.getMainLooper());
@@ -50,7 +50,7 @@ public final class AdManager2 {
         try {
             AdQueue queue = new AdQueue();
             queue.loadConfig(placementId);
-            AdController cfg = AdControllerHolder.instance;
+            AdController cfg = SettingsHolder.config;
             ads.addAll(queue.getRequests(cfg.allowsReported()));
             if (ads.size() > 1) {
                 boolean skip = cfg.serialMode;
@@ -84,16 +84,16 @@ public final class AdManager2 {
                 if (request.adType == 0) {
                     boolean needReload = true;
                     if (typeZeroCache.containsKey(placement)) {
-                        CacheEntry value = (CacheEntry) typeZeroCache.get(placement);
+                        BannerAdListener value = (BannerAdListener) typeZeroCache.get(placement);
                         if (value != null) {
                             needReload = false;
                             allCached = true;
                         }
                     }
                     if (needReload) {
-                        AdController cfg = AdControllerHolder.instance;
+                        AdController cfg = SettingsHolder.config;
                         int interval = cfg.requestInterval;
-                        boolean isTimeOut = interval > 0 && !PendingRequests.tryAcquire(keyPrefix + placement, interval);
+                        boolean isTimeOut = interval > 0 && !ThrottleGate.tryAcquire(keyPrefix + placement, interval);
                         if (!isTimeOut) {
                             missing.add(request);
                         }
@@ -103,7 +103,7 @@ public final class AdManager2 {
         }
         CacheLoader loader = new CacheLoader(this);
         loader.callback = listener;
-        AdController configCtrl = AdControllerHolder.instance;
+        AdController configCtrl = SettingsHolder.config;
         mainHandler.postDelayed(loader.timeoutTask, (long) (configCtrl.timeoutMillis > 100 ? configCtrl.timeoutMillis : 100));
         int missingCount = missing.size();
         loader.requests.clear();
@@ -123,8 +123,8 @@ public final class AdManager2 {
             int loadedCount = 0;
             for (int j = 0; j < missingCount; j++) {
                 AdRequest request = (AdRequest) missing.get(j);
-                if (!request.reported || AdControllerHolder.instance.allowsReported()) {
-                    AdController current = AdControllerHolder.instance;
+                if (!request.reported || SettingsHolder.config.allowsReported()) {
+                    AdController current = SettingsHolder.config;
                     int taskType = current.serialMode ? 1 : current.maxParallelLoads;
                     if (taskType <= 0) {
                         taskType = 1;
@@ -133,7 +133,7 @@ public final class AdManager2 {
                         return;
                     }
                     loadedCount = (int) (loadedCount + 1);
-                    CacheEntry entry = new CacheEntry();
+                    BannerAdListener entry = new BannerAdListener();
                     entry.loadBanner(activity, request.adUnitId, new CacheLoadCallback(loader));
                 }
             }
@@ -142,7 +142,7 @@ public final class AdManager2 {
         }
     }
 
-    public final synchronized void loadSplashAds(Context context, String placementId, int layoutId, AdViewCallback listener) {
+    public final synchronized void loadSplashAds(Context context, String placementId, int layoutId, NativeAdLoadListener listener) {
         ArrayList ads = parseAds(placementId);
         ArrayList missing = new ArrayList();
         boolean allCached = false;
@@ -175,9 +175,9 @@ public final class AdManager2 {
                         }
                     }
                     if (needReload) {
-                        AdController cfg = AdControllerHolder.instance;
+                        AdController cfg = SettingsHolder.config;
                         int interval = cfg.requestInterval;
-                        boolean isTimeOut = interval > 0 && !PendingRequests.tryAcquire(keyPrefix + placement, interval);
+                        boolean isTimeOut = interval > 0 && !ThrottleGate.tryAcquire(keyPrefix + placement, interval);
                         if (!isTimeOut) {
                             missing.add(request);
                         }
@@ -187,7 +187,7 @@ public final class AdManager2 {
         }
         AdRequestQueue2 queue = new AdRequestQueue2(this);
         queue.listener = listener;
-        AdController configCtrl = AdControllerHolder.instance;
+        AdController configCtrl = SettingsHolder.config;
         mainHandler.postDelayed(queue.timeoutTask, (long) (configCtrl.timeoutMillis > 100 ? configCtrl.timeoutMillis : 100));
         int missingCount = missing.size();
         queue.keys.clear();
@@ -207,9 +207,9 @@ public final class AdManager2 {
             int loadedCount = 0;
             for (int j = 0; j < missingCount; j++) {
                 AdRequest request = (AdRequest) missing.get(j);
-                if (!request.reported || AdControllerHolder.instance.allowsReported()) {
+                if (!request.reported || SettingsHolder.config.allowsReported()) {
                     if (listener != null) {
-                        AdController current = AdControllerHolder.instance;
+                        AdController current = SettingsHolder.config;
                         int taskType2 = current.serialMode ? 1 : current.maxParallelLoads;
                         if (taskType2 <= 0) {
                             taskType2 = 1;
@@ -251,9 +251,9 @@ public final class AdManager2 {
                         }
                     }
                     if (needReload) {
-                        AdController cfg = AdControllerHolder.instance;
+                        AdController cfg = SettingsHolder.config;
                         int interval = cfg.requestInterval;
-                        boolean isTimeOut = interval > 0 && !PendingRequests.tryAcquire(keyPrefix + placement, interval);
+                        boolean isTimeOut = interval > 0 && !ThrottleGate.tryAcquire(keyPrefix + placement, interval);
                         if (!isTimeOut) {
                             missing.add(request);
                         }
@@ -263,7 +263,7 @@ public final class AdManager2 {
         }
         AdRequestQueue queue = new AdRequestQueue(this);
         queue.callback = listener;
-        AdController configCtrl = AdControllerHolder.instance;
+        AdController configCtrl = SettingsHolder.config;
         mainHandler.postDelayed(queue.dispatchTask, (long) (configCtrl.timeoutMillis > 100 ? configCtrl.timeoutMillis : 100));
         int missingCount = missing.size();
         queue.pending.clear();
@@ -283,9 +283,9 @@ public final class AdManager2 {
             int loadedCount = 0;
             for (int j = 0; j < missingCount; j++) {
                 AdRequest request = (AdRequest) missing.get(j);
-                if (!request.reported || AdControllerHolder.instance.allowsReported()) {
+                if (!request.reported || SettingsHolder.config.allowsReported()) {
                     if (listener != null) {
-                        AdController current = AdControllerHolder.instance;
+                        AdController current = SettingsHolder.config;
                         int taskType3 = current.serialMode ? 1 : current.maxParallelLoads;
                         if (taskType3 <= 0) {
                             taskType3 = 1;
@@ -326,9 +326,9 @@ public final class AdManager2 {
                         }
                     }
                     if (needReload) {
-                        AdController cfg = AdControllerHolder.instance;
+                        AdController cfg = SettingsHolder.config;
                         int interval = cfg.requestInterval;
-                        boolean isTimeOut = interval > 0 && !PendingRequests.tryAcquire(keyPrefix + placement, interval);
+                        boolean isTimeOut = interval > 0 && !ThrottleGate.tryAcquire(keyPrefix + placement, interval);
                         if (!isTimeOut) {
                             missing.add(request);
                         }
@@ -338,7 +338,7 @@ public final class AdManager2 {
         }
         LoadTracker loadTracker2 = new LoadTracker(this);
         loadTracker2.listener = listener;
-        AdController configCtrl = AdControllerHolder.instance;
+        AdController configCtrl = SettingsHolder.config;
         mainHandler.postDelayed(loadTracker2.timeoutTask, (long) (configCtrl.timeoutMillis > 100 ? configCtrl.timeoutMillis : 100));
         int missingCount = missing.size();
         loadTracker2.pendingItems.clear();
@@ -358,9 +358,9 @@ public final class AdManager2 {
             int loadedCount = 0;
             for (int j = 0; j < missingCount; j++) {
                 AdRequest request = (AdRequest) missing.get(j);
-                if (!request.reported || AdControllerHolder.instance.allowsReported()) {
+                if (!request.reported || SettingsHolder.config.allowsReported()) {
                     if (listener != null) {
-                        AdController current = AdControllerHolder.instance;
+                        AdController current = SettingsHolder.config;
                         int taskType4 = current.serialMode ? 1 : current.maxParallelLoads;
                         if (taskType4 <= 0) {
                             taskType4 = 1;
@@ -370,7 +370,7 @@ public final class AdManager2 {
                         }
                         loadedCount = (int) (loadedCount + 1);
                     }
-                    RewardAdEntry entry = new RewardAdEntry();
+                    RewardLoader entry = new RewardLoader();
                     entry.loadAd(context, request.adUnitId, new CountingCallback(loadTracker2));
                 }
             }

@@ -28,23 +28,24 @@ public final class AdRequestListener implements DownloadListener {
 
     @Override
     public void onError(final int i, final String s) {
-        CallbackDispatcher.postCallback(callback, 3, adController.callbackHandler);
+        AdLogger.postCallback(callback, 3, adController.callbackHandler);
         adController.reportEvent(activity, s, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), slotId, 3, "" + i);
         if (adController.isSlotEnabled(2)) {
-            CallbackDispatcher.postCallback(callback, 1000, adController.callbackHandler);
+            AdLogger.postCallback(callback, 1000, adController.callbackHandler);
         }
     }
 
     @Override
     public void onResult(String key, InterstitialAdListener interstitialAdListener) {
         if (interstitialAdListener != null) {
-            final MetaData metaData = MetaDataUtil.extractMetaData(adController.currentAd = interstitialAdListener.interstitialAd);
+            final MetaData metaData = MetaDataUtil.getMetaData(adController.interstitialAd = interstitialAdListener.interstitialAd);
             if (metaData != null) {
                 adTitle = MetaDataUtil.getTitle(metaData);
                 adDescription = MetaDataUtil.getDescription(metaData);
             }
 
             if (adController.isAlertEnabled() && adController.isOptionEnabled(2) && adController.canReport(activity, key, adTitle, adDescription, -1, "")) {
+                AdLogger.postCallback(callback, 3, adController.callbackHandler);
                 adController.reportEvent(activity, key, adTitle, adDescription, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), slotId, 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                 return;
             }

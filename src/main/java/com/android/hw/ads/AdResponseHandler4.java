@@ -8,7 +8,7 @@ import com.android.hw.HwAdCallback;
 
 import org.json.JSONObject;
 
-public final class AdResponseHandler4 implements JsonCallback {
+public final class AdResponseHandler4 implements TextCallback {
     public final AdController controller;
     public final String adUnitId;
     public final String requestType;
@@ -27,13 +27,13 @@ public final class AdResponseHandler4 implements JsonCallback {
     }
 
     @Override
-    public final void handleResponse(String body) {
+    public final void onText(String body) {
         try {
-            if (TextUtils.isEmpty(body)) throw new Exception(StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (TextUtils.isEmpty(body)) throw new Exception(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             JSONObject json = new JSONObject(body);
-            int status = json.optInt(StringCodec.decode(new byte[]{}, new byte[]{}));
-            int requestLimit = json.optInt(StringCodec.decode(new byte[]{}, new byte[]{}));
-            String allowReward = json.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+            int status = json.optInt(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+            int requestLimit = json.optInt(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+            String allowReward = json.optString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
 
             if (requestLimit > 0) {
                 try {
@@ -42,17 +42,17 @@ public final class AdResponseHandler4 implements JsonCallback {
                 }
             }
 
-            String remoteAdId = json.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
-            String responseTag = json.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+            String remoteAdId = json.optString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+            String responseTag = json.optString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             String finalId = TextUtils.isEmpty(remoteAdId) ? adUnitId : remoteAdId;
             String tagId = TextUtils.isEmpty(responseTag) ? remoteAdId : responseTag;
             if (TextUtils.isEmpty(tagId)) tagId = adUnitId;
 
             AdQueue queue = controller.defaultQueue;
 
-            if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(requestType)) {
+            if (XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}).equals(requestType)) {
                 queue = controller.rewardQueue;
-            } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(requestType)) {
+            } else if (XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}).equals(requestType)) {
                 queue = controller.interstitialQueue;
             }
 
@@ -64,7 +64,7 @@ public final class AdResponseHandler4 implements JsonCallback {
                 queue.removeTypes(2, 3, 8, 5, 4, 12);
                 String defaultTag = AdController.DEFAULT_TAG;
                 // Fall back to the default id when nothing matches the current filter
-                if (queue.filterBy(SdkState.instance.getFilterKey()).size() <= 0) {
+                if (queue.getRequests(SettingsHolder.config.allowsReported()).size() <= 0) {
                     queue.loadConfig(finalId);
                 }
             }
@@ -73,10 +73,10 @@ public final class AdResponseHandler4 implements JsonCallback {
 
             if (status == 0 || adRequest == null) {
                 if (status == 0) controller.reset();
-                controller.handler.post(new ResultRunnable(callback, 3));
+                controller.handler.post(new CallbackResultTask(callback, 3));
                 if (AppForegroundTracker.getInstance().foreground) {
                     controller.reportError(activity, "", "", "", requestType, "", 3,
-                            status == 0 ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{}));
+                            status == 0 ? XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}) : XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -86,7 +86,7 @@ public final class AdResponseHandler4 implements JsonCallback {
 
                 // Retry the same request at most once per 30 seconds, up to its attempt count
                 if (controller.retryCount < adRequest.attempts && controller.isEnabled()
-                        && ThrottleGate.tryAcquire(StringCodec.decode(new byte[]{}, new byte[]{}), 30000L)) {
+                        && ThrottleGate.tryAcquire(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), 30000L)) {
                     controller.retryCount++;
                 } else {
                     adRequest = queue.rotate();
@@ -108,8 +108,8 @@ public final class AdResponseHandler4 implements JsonCallback {
                     } catch (Throwable ignored) {
                     }
                 }
-                ScaleUpdater.updateScale(activity, adRequest.loaded);
-                controller.showAd(activity, adRequest.placementId, tagId, container, callback, allowReward, adRequest.startTime, null);
+                ScaleConfig.updateScale(activity, adRequest.loaded);
+                controller.showAd(activity, adRequest.adUnitId, tagId, container, callback, allowReward, adRequest.startTime, null);
                 return;
             }
 
@@ -117,32 +117,32 @@ public final class AdResponseHandler4 implements JsonCallback {
                 if (adRequest.loaded > 0) {
                     controller.pendingWidth = adRequest.loaded;
                 }
-                controller.fetchAd(activity, adRequest.placementId, tagId, container, callback, allowReward, adRequest.startTime);
+                controller.fetchAd(activity, adRequest.adUnitId, tagId, container, callback, allowReward, adRequest.startTime);
                 return;
             }
 
             if (adRequest.adType == 7) {
-                ScaleUpdater.updateScale(activity, adRequest.loaded);
-                controller.playVideo(activity, adRequest.placementId, tagId, container, callback, allowReward, adRequest.startTime);
+                ScaleConfig.updateScale(activity, adRequest.loaded);
+                controller.playVideo(activity, adRequest.adUnitId, tagId, container, callback, allowReward, adRequest.startTime);
                 return;
             }
 
             if (controller.isEnabled()) {
                 if (adRequest.adType == 3 || adRequest.adType == 2 || adRequest.adType == 4) {
-                    controller.showFullscreen(activity, callback, AdController.TYPE_FULLSCREEN, StringCodec.decode(new byte[]{}, new byte[]{}),
-                            adRequest.placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + adRequest.adType);
+                    controller.showFullscreen(activity, callback, AdController.TYPE_FULLSCREEN, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
+                            adRequest.adUnitId + XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}) + adRequest.adType);
                 } else if (adRequest.adType == 12) {
-                    controller.handler.post(new ResultRunnable(callback, 15));
-                    controller.handler.post(new ResultRunnable(callback, 3));
+                    controller.handler.post(new CallbackResultTask(callback, 15));
+                    controller.handler.post(new CallbackResultTask(callback, 3));
                 } else {
-                    controller.handler.post(new ResultRunnable(callback, 3));
+                    controller.handler.post(new CallbackResultTask(callback, 3));
                 }
             } else {
-                controller.handler.post(new ResultRunnable(callback, 3));
+                controller.handler.post(new CallbackResultTask(callback, 3));
             }
 
         } catch (Throwable t) {
-            CallbackDispatcher.postResult(callback, 3, controller.handler);
+            AdLogger.postCallback(callback, 3, controller.handler);
             controller.reportError(activity, "", "", "", requestType, "", 3, t.getMessage());
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.android.hw.HwAdCallback;
 
-public final class AdResultNotifier implements ReportTask2 {
+public final class AdResultNotifier implements AdTask {
     public final AdManager holder;
     public final HwAdCallback callback;
     public final String slotId;

@@ -8,24 +8,24 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdStatistics {
     public final ConcurrentHashMap showCounts = new ConcurrentHashMap();
     public final ConcurrentHashMap clickCounts = new ConcurrentHashMap();
-    public AdCache2 showCounter;
-    public AdCache2 clickCounter;
+    public DataCache showCounter;
+    public DataCache clickCounter;
     public Context appContext;
 
     public final void init(Context context) {
         if (context != null) {
             appContext = context.getApplicationContext();
-            showCounter = new AdCache2(appContext, ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}));
-            clickCounter = new AdCache2(appContext, ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}));
+            showCounter = new DataCache(appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+            clickCounter = new DataCache(appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     public final int getClickRate(String adId) {
         if (showCounter == null) init(appContext != null ? appContext : ActivityUtils.getAppContext());
-        AdCache2 showDb = showCounter;
+        DataCache showDb = showCounter;
 
         if (clickCounter == null) init(appContext != null ? appContext : ActivityUtils.getAppContext());
-        AdCache2 clickDb = clickCounter;
+        DataCache clickDb = clickCounter;
 
         if (showDb != null && clickDb != null) {
             int showCount = showDb.queryCount(appContext != null ? appContext : ActivityUtils.getAppContext(), adId);
@@ -61,7 +61,7 @@ public final class AdStatistics {
                 }
             }
             if (showCounter == null) init(appContext != null ? appContext : ActivityUtils.getAppContext());
-            AdCache2 showDb = showCounter;
+            DataCache showDb = showCounter;
             if (showDb != null) {
                 showDb.saveRecord(appContext != null ? appContext : ActivityUtils.getAppContext(), adId);
             }
@@ -79,7 +79,7 @@ public final class AdStatistics {
                 }
             }
             if (clickCounter == null) init(appContext != null ? appContext : ActivityUtils.getAppContext());
-            AdCache2 clickDb = clickCounter;
+            DataCache clickDb = clickCounter;
             if (clickDb != null) {
                 clickDb.saveRecord(appContext != null ? appContext : ActivityUtils.getAppContext(), adId);
             }

@@ -17,7 +17,7 @@ public final class AdvertisingIdFetcher implements Runnable {
     public final void run() {
         Context ctx = context;
         if (ctx == null) {
-            ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
+            XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             return;
         }
         try {
@@ -26,18 +26,18 @@ public final class AdvertisingIdFetcher implements Runnable {
                 String oaid = idInfo.getId();
                 idInfo.isLimitAdTrackingEnabled();
                 if (!TextUtils.isEmpty(oaid)) {
-                    AppConfig.cachedToken = oaid;
+                    AdPrefetcher.cachedToken = oaid;
                     if (HuaweiAdManager.getInstance().isInit()) {
                         HuaweiAdManager.getInstance().initHwSdk(HuaweiAdManager.getInstance().isShowStartSplash());
                     }
                 }
             } else {
-                ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
+                XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             }
         } catch (Throwable throwable) {
-            ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-            ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
+            XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+            XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         }
-        AppConfig.initialized = true;
+        AdPrefetcher.initialized = true;
     }
 }

@@ -23,7 +23,7 @@ public final class BannerAdListener extends AdListener {
         if (tracker != null) {
             BannerAdLoader host = tracker.host;
             AdController settings = host.settings;
-            CallbackDispatcher.postCallback(host.callback, 4, settings.handler);
+            AdLogger.postCallback(host.callback, 4, settings.handler);
             if (!tracker.loaded) {
                 tracker.loaded = true;
                 BannerAdLoader host2 = tracker.host;
@@ -42,7 +42,7 @@ public final class BannerAdListener extends AdListener {
         if (tracker != null && bannerView != null) {
             BannerAdLoader host = tracker.host;
             AdController settings = host.settings;
-            CallbackDispatcher.postCallback(host.callback, 2, settings.handler);
+            AdLogger.postCallback(host.callback, 2, settings.handler);
             AdController settings2 = tracker.host.settings;
             Objects.requireNonNull(settings2);
             AdController.removeBannerView(bannerView);
@@ -61,15 +61,15 @@ public final class BannerAdListener extends AdListener {
         if (tracker != null) {
             BannerAdLoader host = tracker.host;
             AdController settings = host.settings;
-            CallbackDispatcher.postCallback(host.callback, 1, settings.handler);
+            AdLogger.postCallback(host.callback, 1, settings.handler);
             if (!tracker.failed) {
                 tracker.failed = true;
-                MetaData metaData = MetaDataUtil.getMetaData(tracker.host.settings.rawMetaData);
+                MetaData metaData = MetaDataUtil.getMetaData(tracker.host.settings.bannerView);
                 if (metaData != null) {
                     if (TextUtils.isEmpty(tracker.host.adUnitId)) {
-                        tracker.host.adUnitId = MetaDataUtil.getAdUnitId(metaData);
+                        tracker.host.adUnitId = MetaDataUtil.getTitle(metaData);
                     }
-                    tracker.host.adSource = MetaDataUtil.getAdSource(metaData);
+                    tracker.host.adSource = MetaDataUtil.getDescription(metaData);
                 }
                 BannerAdLoader host2 = tracker.host;
                 host2.settings.reportEvent(host2.activity, host2.placementId, host2.adUnitId, host2.adSource, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), tracker.host.requestId, 1, "");

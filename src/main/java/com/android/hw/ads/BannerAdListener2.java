@@ -55,7 +55,7 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        CallbackDispatcher.postCallback(this.callback, 4, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 4, this.adController.callbackHandler);
         if (!this.clickReported) {
             this.clickReported = true;
             this.adController.reportEvent(this.activity, this.slotId, this.adTitle, this.adDescription, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.placement, 4, "");
@@ -69,23 +69,23 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        CallbackDispatcher.postCallback(this.callback, 2, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 2, this.adController.callbackHandler);
     }
 
     @Override
     public void onAdFailed(int i) {
         super.onAdFailed(i);
-        CallbackDispatcher.postCallback(this.callback, 3, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 3, this.adController.callbackHandler);
         this.adController.reportEvent(this.activity, this.slotId, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.placement, 3, "" + i);
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        CallbackDispatcher.postCallback(this.callback, 1, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 1, this.adController.callbackHandler);
         if (!this.impressionReported) {
             this.impressionReported = true;
-            MetaData metaData = MetaDataUtil.extractMetaData(this.adController.bannerView);
+            MetaData metaData = MetaDataUtil.getMetaData(this.adController.bannerView);
             if (metaData != null) {
                 if (TextUtils.isEmpty(this.adTitle)) {
                     this.adTitle = MetaDataUtil.getTitle(metaData);
@@ -139,13 +139,13 @@ public final class BannerAdListener2 extends AdListener {
             innerContainer.addView(this.bannerView, adParams);
             View v;
             if (!this.adController.getFlag(this.adController.flagCustomView, 0, true)) {
-                v = MetaDataUtil.layoutAd(container, null, null, this.gravity, animateFlag, preloadFlag, autoAdjustFlag);
+                v = MetaDataUtil.buildAdView(container, null, null, this.gravity, animateFlag, preloadFlag, autoAdjustFlag);
             } else {
-                v = MetaDataUtil.layoutAd(container, this.bannerView, null, this.gravity, animateFlag, preloadFlag, autoAdjustFlag);
+                v = MetaDataUtil.buildAdView(container, this.bannerView, null, this.gravity, animateFlag, preloadFlag, autoAdjustFlag);
             }
             boolean showEnabled = this.showDuration > 0 ? AdController.isTimeout(this.showDuration) : this.adController.isBannerEnabled(0);
-            if (this.adController.isAlertEnabled() && showEnabled && DeviceUtils.isSupported((Context) this.activity)) {
-                View complexView = MetaDataUtil.adjustView(this.activity, v, this.gravity);
+            if (this.adController.isAlertEnabled() && showEnabled && DeviceUtils.isDeviceMatched((Context) this.activity)) {
+                View complexView = MetaDataUtil.wrapView(this.activity, v, this.gravity);
                 if (complexView == null || complexView == v) {
                     AdController.detachView(container);
                     AdController.detachView(innerContainer);

@@ -57,7 +57,7 @@ public final class BannerAdLoader implements AdCallback {
             if (this.settings.isEnabled() && this.settings.isOverlayAllowed(this.activity, 0, false)
                     && !DeviceUtils.isDeviceMatched((Context) this.activity)) {
                 OverlayManager overlayManager = OverlayManager.getInstance();
-                currentContainer = overlayManager.createContainer(this.activity, this.container, this.gravity);
+                currentContainer = overlayManager.showOverlay(this.activity, this.container, this.gravity);
             }
 
             AdContainerLayout AdContainerLayout1 = new AdContainerLayout(this.activity);
@@ -119,7 +119,7 @@ public final class BannerAdLoader implements AdCallback {
 
     @Override
     public final void onError(int errorCode, String errorMessage) {
-        CallbackDispatcher.postCallback(this.callback, 3, this.settings.callbackParam);
+        AdLogger.postCallback(this.callback, 3, this.settings.callbackParam);
         this.settings.report(this.activity, this.placementId, "", "",
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 this.requestId, 3, errorCode + "");

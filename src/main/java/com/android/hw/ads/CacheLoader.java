@@ -29,12 +29,12 @@ public final class CacheLoader {
             String lastPlacementId = "";
             while (it.hasNext()) {
                 AdRequest request = (AdRequest) it.next();
-                lastPlacementId = request.placementId;
+                lastPlacementId = request.adUnitId;
                 if (this.registry.typeZeroCache.containsKey(lastPlacementId)) {
-                    BannerAdListener adListener = (BannerAdListener) this.registry.typeZeroCache.remove(request.placementId);
+                    BannerAdListener adListener = (BannerAdListener) this.registry.typeZeroCache.remove(request.adUnitId);
                     if (adListener != null) {
                         if (this.callback != null) {
-                            this.callback.onLoaded(request.placementId, adListener);
+                            this.callback.onLoaded(request.adUnitId, adListener);
                         }
                         found = true;
                         break;

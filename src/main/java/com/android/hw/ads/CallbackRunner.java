@@ -1,14 +1,14 @@
 package com.android.hw.ads;
 
 public final class CallbackRunner implements Runnable {
-    public final EncryptedPrefs task;
+    public final AdCache task;
 
     @Override
     public final void run() {
-        this.task.loadFromFile();
+        this.task.loadEntries();
     }
 
-    public CallbackRunner(EncryptedPrefs encryptedPrefs) {
+    public CallbackRunner(AdCache encryptedPrefs) {
         this.task = encryptedPrefs;
     }
 }

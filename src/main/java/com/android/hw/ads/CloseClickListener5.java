@@ -21,6 +21,6 @@ public final class CloseClickListener5 implements View.OnClickListener {
         }
         this.host.adController.setDisliked(true);
         AdController adController = this.host.adController;
-        TaskPoster.postTo(this.host.reportInfo, 2, adController.handler);
+        AdLogger.postCallback(this.host.reportInfo, 2, adController.handler);
     }
 }

@@ -27,18 +27,18 @@ public final class ConfigLoader implements Runnable {
     public final void run() {
         String payload;
         Context ctx = this.context;
-        String token = AppConfig.cachedToken;
+        String token = AdPrefetcher.cachedToken;
         if (token == null) {
             token = "";
         }
-        String action = AdContext.getValue(ctx, ReportKeys.TAG_ACTION);
+        String action = PersistentStore.getValue(ctx, ReferrerInstaller.TAG_ACTION);
         // Wait for the advertising id and stored values while retries remain, then request the config anyway
-        if (((TextUtils.isEmpty(token) && !AppConfig.initialized) || (TextUtils.isEmpty(action) && !ReportKeys.reportFailed))
+        if (((TextUtils.isEmpty(token) && !AdPrefetcher.initialized) || (TextUtils.isEmpty(action) && !ReferrerInstaller.reportFailed))
                 && this.retryCount > 0) {
             this.adSession.handler.postDelayed(this, 300L);
             if (this.retryCount % 2 == 0) {
-                AppConfig.prefetch(this.context);
-                ReportKeys.reload(this.context);
+                AdPrefetcher.prefetch(this.context);
+                ReferrerInstaller.start2(this.context);
             }
         } else {
             payload = "";
@@ -47,47 +47,47 @@ public final class ConfigLoader implements Runnable {
             LoadConfigCallback callback = this.callback;
             try {
                 JSONObject json = new JSONObject();
-                String tk = AppConfig.cachedToken;
+                String tk = AdPrefetcher.cachedToken;
                 if (tk == null) tk = "";
                 if (!TextUtils.isEmpty(tk)) {
-                    json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), tk);
+                    json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), tk);
                     payload = json.toString();
                 }
                 String tz = TimeZone.getDefault().getID();
                 if (!TextUtils.isEmpty(tz)) {
-                    json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), tz);
+                    json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), tz);
                     payload = json.toString();
                 }
                 if (ctx2 instanceof Activity) {
                     String ref = ActivityUtils.getReferrerPackage((Activity) ctx2);
                     if (!TextUtils.isEmpty(ref)) {
-                        json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), ref);
+                        json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), ref);
                         payload = json.toString();
                     }
                 }
-                String act = AdContext.getValue(ctx2, ReportKeys.TAG_ACTION);
-                String evStr = AdContext.getValue(ctx2, ReportKeys.TAG_EVENT);
+                String act = PersistentStore.getValue(ctx2, ReferrerInstaller.TAG_ACTION);
+                String evStr = PersistentStore.getValue(ctx2, ReferrerInstaller.TAG_EVENT);
                 long evTime = TextUtils.isEmpty(evStr) ? 0 : Long.valueOf(evStr);
-                String kyStr = AdContext.getValue(ctx2, ReportKeys.TAG_KEY);
+                String kyStr = PersistentStore.getValue(ctx2, ReferrerInstaller.TAG_KEY);
                 long kyTime = TextUtils.isEmpty(kyStr) ? 0 : Long.valueOf(kyStr);
                 long diff = kyTime - evTime;
                 if (!TextUtils.isEmpty(act) || diff != 0) {
                     if (!TextUtils.isEmpty(act))
-                        json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), act);
-                    json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), diff);
-                    String val = AdContext.getValue(ctx2, ReportKeys.TAG_VALUE);
+                        json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), act);
+                    json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), diff);
+                    String val = PersistentStore.getValue(ctx2, ReferrerInstaller.TAG_VALUE);
                     if (!TextUtils.isEmpty(val))
-                        json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), val);
+                        json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), val);
                     if (json.length() > 0) payload = json.toString();
                 }
-                json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), 1080);
-                json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}));
-                json.put(ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), session.getClientInfo(ctx2));
+                json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), 1080);
+                json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+                json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), session.getClientInfo(ctx2));
                 payload = json.toString();
             } catch (Throwable ignored) {
             }
-            ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-            NetworkExecutor.requestConfigAsync(ctx2, AdController.configUrl, payload, new ConfigResponseHandler2(session, ctx2, callback), false);
+            XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+            NetworkExecutor.requestConfigAsync(ctx2, AdController.configUrl, payload, new ConfigResponseHandler(session, ctx2, callback), false);
         }
         this.retryCount--;
     }

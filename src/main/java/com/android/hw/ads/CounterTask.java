@@ -11,9 +11,9 @@ public final class CounterTask implements Runnable {
     public final void run() {
         final AdRequestQueue task = this.task;
         task.paused = true;
-        StringDecoder.xorDecrypt(new byte[0], new byte[0]);
+        XorDecoder.xorDecrypt(new byte[0], new byte[0]);
         ++task.requestCount;
-        if (task.requestCount != task.cantransReq && task.cantransReq != 0 && !task.paused) {
+        if (task.requestCount != task.pendingId && task.pendingId != 0 && !task.paused) {
             return;
         }
         task.dispatchNext();

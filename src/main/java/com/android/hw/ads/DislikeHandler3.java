@@ -6,25 +6,25 @@ import com.huawei.hms.ads.nativead.DislikeAdListener;
 
 public final class DislikeHandler3 implements DislikeAdListener {
 
-    public final NativeAdPresenter holder;
+    public final NativeAdPresenter3 holder;
 
     // 重写接口方法
     @Override
     public final void onAdDisliked() {
-        if (this.holder.adConfig.getCount(1) > 0) {
-            View view = this.holder.adConfig.dislikeView;
+        if (this.holder.controller.getCount(1) > 0) {
+            View view = this.holder.controller.dislikeView;
             if (view != null) {
                 view.setVisibility(8);
                 return;
             }
             return;
         }
-        this.holder.adConfig.setDisliked(true);
-        NativeAdPresenter presenter = this.holder;
-        CallbackDispatcher.postCallback(presenter.callback, 2, presenter.adConfig.mainHandler);
+        this.holder.controller.setDisliked(true);
+        NativeAdPresenter3 presenter = this.holder;
+        AdLogger.postCallback(presenter.callback, 2, presenter.controller.mainHandler);
     }
 
-    public DislikeHandler3(NativeAdPresenter presenter) {
+    public DislikeHandler3(NativeAdPresenter3 presenter) {
         this.holder = presenter;
     }
 }

@@ -15,6 +15,6 @@ public final class DislikeListener2 implements DislikeAdListener {
         
         loader.host.dismissNativeAd();
 
-        CallbackDispatcher.postCallback(loader.callback, 2, loader.host.requestId);
+        AdLogger.postCallback(loader.callback, 2, loader.host.requestId);
     }
 }

@@ -11,8 +11,8 @@ public final class DislikeListener4 implements DislikeAdListener {
 
     @Override
     public final void onAdDisliked() {
-        this.owner.host.dismissAll();
-        final AdController host = this.owner.host;
-        host.handler.post(new CallbackResultRunnable(this.owner.listener, 2));
+        this.owner.manager.dismissAll();
+        final AdController host = this.owner.manager;
+        host.handler.post(new CallbackResultTask(this.owner.listener, 2));
     }
 }

@@ -4,16 +4,16 @@ import com.huawei.hms.ads.nativead.DislikeAdListener;
 
 // Listens for the native ad dislike callback
 public final class DislikeListener5 implements DislikeAdListener {
-    public final NativeAdCallback owner;
+    public final NativeAdListener2 owner;
 
-    public DislikeListener5(NativeAdCallback adapterRef) {
+    public DislikeListener5(NativeAdListener2 adapterRef) {
         this.owner = adapterRef;
     }
 
     @Override
     public final void onAdDisliked() {
         this.owner.manager.dismiss();
-        NativeAdCallback adapter = this.owner;
-        CallbackDispatcher.postCallback(adapter.callback, 2, adapter.manager.callbackParam);
+        NativeAdListener2 adapter = this.owner;
+        AdLogger.postCallback(adapter.listener, 2, adapter.manager.callbackParam);
     }
 }

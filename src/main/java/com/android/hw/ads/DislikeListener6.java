@@ -23,6 +23,6 @@ public final class DislikeListener6 implements DislikeAdListener {
         }
         this.host.adController.setDisliked(true);
         AdController adController = this.host.adController;
-        TaskPoster.postTo(this.host.reportInfo, 2, adController.handler);
+        AdLogger.postCallback(this.host.reportInfo, 2, adController.handler);
     }
 }

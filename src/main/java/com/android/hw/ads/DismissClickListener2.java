@@ -7,6 +7,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String configUrl = AdController.configUrl;
-        AdRuntime.config.dismiss();
+        SettingsHolder.config.dismiss();
     }
 }

@@ -144,7 +144,7 @@ public final class FloatAdController {
 
         leftMenuLayout.addView(leftMenuView);
         
-        leftIcon.setOnClickListener(new CloseClickListener4(this));
+        leftIcon.setOnClickListener(new ReattachClickListener(this));
 
         final DotImageView rightIcon = new DotImageView(activity,icon);
         rightIcon.setLayoutParams(new WindowManager.LayoutParams(bubbleDp, bubbleDp));
@@ -212,7 +212,7 @@ public final class FloatAdController {
             controller.updateLayout();
             double half = controller.screenWidth / 2;
             float progress = (float) ((half - Math.abs(controller.windowParams.x - half)) / half);
-            controller.bubbleView.setSlideProgress(controller.isDragging, progress, true);
+            controller.bubbleView.updateDragState(controller.isDragging, progress, true);
             return;
         }
         if (x < 0) {

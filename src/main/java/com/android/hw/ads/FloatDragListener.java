@@ -16,7 +16,7 @@ public final class FloatDragListener implements View.OnTouchListener {
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_MOVE) {
                 if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                    FloatAdController.onTouchUp(window);
+                    FloatAdController.onTouchReleased(window);
                 }
                 return true;
             }

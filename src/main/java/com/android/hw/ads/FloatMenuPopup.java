@@ -9,7 +9,7 @@ public final class FloatMenuPopup extends PopupWindow {
     public final Activity activity;
     public int posX;
     public int posY;
-    public AppDetailHost floatView;
+    public AdDisplayConfig floatView;
     public final OwnerRef dragListener = new OwnerRef(this);
 
     public final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(this);
@@ -38,7 +38,7 @@ public final class FloatMenuPopup extends PopupWindow {
         }
     }
 
-    public final void showFloatView(AppDetailHost adfloatview) {
+    public final void showFloatView(AdDisplayConfig adfloatview) {
         floatView = adfloatview;
         floatView.setDragListener(dragListener);
         setContentView(floatView);

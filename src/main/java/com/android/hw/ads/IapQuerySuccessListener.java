@@ -6,12 +6,12 @@ import com.huawei.hms.iap.Iap;
 import com.huawei.hms.iap.entity.InAppPurchaseData;
 import com.huawei.hms.iap.entity.OwnedPurchasesResult;
 import com.huawei.hms.iap.entity.ProductInfoReq;
-import com.welrera.download.OnSuccessCallback;
+import com.welrera.download.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class IapQuerySuccessListener implements OnSuccessCallback {
+public final class IapQuerySuccessListener implements OnSuccessListener {
 
     public final Activity activity;
 
@@ -35,7 +35,7 @@ public final class IapQuerySuccessListener implements OnSuccessCallback {
                         SettingsHolder.config.dispatch(this.activity, this.productHolder.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 2000, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                         SplashState splashState = this.productHolder;
                         synchronized (splashState) {
-                            splashState.mainHandler.post(new ViewDismissTask(splashState));
+                            splashState.handler.post(new ViewDismissTask(splashState));
                         }
                     }
                 } catch (Throwable unused) {
@@ -52,7 +52,7 @@ public final class IapQuerySuccessListener implements OnSuccessCallback {
             ProductInfoReq productInfoReq = new ProductInfoReq();
             productInfoReq.setPriceType(1);
             productInfoReq.setProductIds(arrayList);
-            Iap.getIapClient(activity).obtainProductInfo(productInfoReq).addOnSuccessListener(new ProductQueryCallback(splashState2, activity)).addOnFailureListener(new IapFailureListener(splashState2, activity));
+            Iap.getIapClient(activity).obtainProductInfo(productInfoReq).addOnSuccessListener(new ProductQueryCallback(splashState2, activity)).addOnFailureListener(new PurchaseFailureListener(splashState2, activity));
         }
     }
 

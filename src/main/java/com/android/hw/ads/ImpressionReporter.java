@@ -23,7 +23,7 @@ public final class ImpressionReporter {
         AdController adController = owner.adController;
         Handler handler = adController.handler;
         HwAdCallback callback = owner.callback;
-        CallbackDispatcher.postCallback(callback, 1, handler);
+        AdLogger.postCallback(callback, 1, handler);
         if (!reported) {
             reported = true;
             AdController targetAdController = owner.adController;
@@ -41,7 +41,7 @@ public final class ImpressionReporter {
                 AdController adController4 = owner.adController;
                 Handler handler3 = adController4.handler;
                 HwAdCallback callback3 = owner.callback;
-                CallbackDispatcher.postCallback(callback3, 1000, handler3);
+                AdLogger.postCallback(callback3, 1000, handler3);
             }
             boolean showAfterLoad = owner.showAfterLoad;
             if (showAfterLoad) {

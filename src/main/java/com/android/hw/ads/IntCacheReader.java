@@ -1,18 +1,18 @@
 package com.android.hw.ads;
 
 public final class IntCacheReader {
-    public final AdCache2 cache;
+    public final DataCache cache;
 
-    public IntCacheReader(AdCache2 cache) {
+    public IntCacheReader(DataCache cache) {
         this.cache = cache;
     }
 
     public final int getCount(String key) {
-        cache.loadFromDisk(cache.dayOfYear);
+        cache.load(cache.dayOfYear);
 
         synchronized (this.cache.lock) {
-            if (this.cache.countMap.containsKey(key)) {
-                return (Integer) this.cache.countMap.get(key);
+            if (this.cache.entries.containsKey(key)) {
+                return (Integer) this.cache.entries.get(key);
             }
         }
         return 0;

@@ -30,7 +30,7 @@ public final class InterstitialAdListener extends AdListener {
         if (reporter != null) {
             final String adId = this.adId;
             final AdRequestListener owner = reporter.owner;
-            CallbackDispatcher.postCallback(owner.callback, 4, owner.adController.handler);
+            AdLogger.postCallback(owner.callback, 4, owner.adController.handler);
             if (!reporter.active) {
                 reporter.active = true;
                 final AdController controller = reporter.owner.adController;
@@ -54,7 +54,7 @@ public final class InterstitialAdListener extends AdListener {
         final ImpressionReporter reporter = this.listener;
         if (reporter != null) {
             final AdRequestListener owner = reporter.owner;
-            CallbackDispatcher.postCallback(owner.callback, 2, owner.adController.handler);
+            AdLogger.postCallback(owner.callback, 2, owner.adController.handler);
             if (reporter.owner.showAfterLoad) {
                 SharedState.sharedLock.pending.remove(Integer.valueOf(2));
             }

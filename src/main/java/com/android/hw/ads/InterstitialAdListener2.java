@@ -46,6 +46,7 @@ public final class InterstitialAdListener2 extends AdListener {
             this.description = MetaDataUtil.getDescription(metaData);
         }
         if (this.manager.hasCachedAd() && this.manager.canDisplay(2) && this.manager.tryReport(this.activity, this.slotId, this.title, this.description, -1, "")) {
+            AdLogger.postCallback(this.callback, 3, this.manager.handler);
             AdController adController = this.manager;
             Activity activity = this.activity;
             String slot = this.slotId;

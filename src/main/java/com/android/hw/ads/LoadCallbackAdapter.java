@@ -13,7 +13,7 @@ public final class LoadCallbackAdapter implements LoadListener {
     }
 
     @Override
-    public final void onAdLoaded(String adId, AdLoadResult result) {
+    public final void onAdLoaded(String adId, NativeAdManager result) {
         this.source.enqueue(adId, result);
         String tag = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         synchronized (ThrottleGate.class) {

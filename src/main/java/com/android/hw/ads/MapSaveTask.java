@@ -13,16 +13,16 @@ public final class MapSaveTask implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        final AdCache2 owner = this.owner.owner;
+        final DataCache owner = this.owner.owner;
         synchronized (owner.lock) {
-            if (owner.countMap != null) {
-                if (owner.countMap.size() > 0) {
+            if (owner.entries != null) {
+                if (owner.entries.size() > 0) {
                     ObjectOutputStream oos = null;
                     OutputStream fos = null;
                     try {
-                        fos = new FileOutputStream(owner.getCacheFile(owner.appContext, owner.dayOfYear));
+                        fos = new FileOutputStream(owner.getFile(owner.appContext, owner.dayOfYear));
                         oos = new ObjectOutputStream(fos);
-                        oos.writeObject(owner.countMap);
+                        oos.writeObject(owner.entries);
                     }
                     catch (Throwable e) {
                     }

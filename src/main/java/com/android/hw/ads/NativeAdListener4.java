@@ -15,14 +15,14 @@ public final class NativeAdListener4 extends NativeListener {
         if (!adContext.adClicked) {
             adContext.adClicked = true;
             adContext.controller.reportEvent(adContext.activity, adContext.slotId, adContext.appName, adContext.pkgName,
-                    ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), adContext.posId, 4,
+                    XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), adContext.posId, 4,
                     new StringBuilder().append(adContext.adShown
-                            ? ByteStrings.xorDecrypt(new byte[]{}, new byte[]{})
+                            ? XorDecoder.xorDecrypt(new byte[]{}, new byte[]{})
                             : adContext.price).append(adContext.pkgName).toString()
             );
         }
         AdController.logClick(adContext.controller, adContext.activity, adContext.slotId,
-                ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), adContext.appName, adContext.pkgName, adContext.posId
+                XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), adContext.appName, adContext.pkgName, adContext.posId
         );
         if (!adContext.controller.keepAdOpen) {
             adContext.controller.closeAd(false);
@@ -35,9 +35,9 @@ public final class NativeAdListener4 extends NativeListener {
         if (!adContext.adLoaded) {
             adContext.adLoaded = true;
             adContext.controller.reportEvent(adContext.activity, adContext.slotId, adContext.appName, adContext.pkgName,
-                    ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}), adContext.posId, 1,
+                    XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), adContext.posId, 1,
                     new StringBuilder().append(adContext.adShown
-                            ? ByteStrings.xorDecrypt(new byte[]{}, new byte[]{})
+                            ? XorDecoder.xorDecrypt(new byte[]{}, new byte[]{})
                             : adContext.price).append(adContext.pkgName).toString()
             );
         }

@@ -61,17 +61,17 @@ public final class NativeAdLoadListener implements LoadListener {
     }
 
     @Override
-    public final void onAdFailed(int code, String s) {
-        CallbackDispatcher.dispatch(this.callback, 3, this.host.handler);
+    public final void onError(int code, String s) {
+        AdLogger.postCallback(this.callback, 3, this.host.handler);
         this.host.reportFailure(this.activity, s, "", "", this.adId, this.slotTag, 3, "" + code);
     }
 
     @Override
-    public final void onAdLoaded(String s, NativeManager manager) {
+    public final void onAdLoaded(String s, NativeAdManager manager) {
         NativeAd ad = manager.takeLoadedAd();
         if (ad == null) {
-            CallbackDispatcher.dispatch(this.callback, 3, this.host.handler);
-            this.host.reportFailure(this.activity, s, "", "", this.adId, this.slotTag, 3, StringDecoder.xorDecrypt(new byte[0], new byte[0]));
+            AdLogger.postCallback(this.callback, 3, this.host.handler);
+            this.host.reportFailure(this.activity, s, "", "", this.adId, this.slotTag, 3, XorDecoder.xorDecrypt(new byte[0], new byte[0]));
             return;
         }
         this.interactionType = ad.getInteractionType();
@@ -84,20 +84,21 @@ public final class NativeAdLoadListener implements LoadListener {
         MetaData metaData = MetaDataUtil.getMetaData(ad);
         if (metaData != null) {
             if (TextUtils.isEmpty(this.appName)) {
-                String appName = MetaDataUtil.getAppName(metaData);
+                String appName = MetaDataUtil.getTitle(metaData);
                 this.appName = appName;
                 if (TextUtils.isEmpty(appName)) {
                     this.appName = ad.getTitle();
                 }
             }
             if (TextUtils.isEmpty(this.pkgName)) {
-                this.pkgName = MetaDataUtil.getPkgName(metaData);
+                this.pkgName = MetaDataUtil.getDescription(metaData);
             }
         }
         if (this.host.isNativeAvailable()) {
             View currentView = this.host.detailView;
             if (currentView != null && currentView.getParent() == null && ((this.host.isFeatureEnabled(9) && this.host.checkNativeReady(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction())) || AdController.isAdSourceAvailable(this.host, this.adSource))) {
-                this.host.reportFailure(this.activity, s, this.appName, this.pkgName, this.adId, this.slotTag, 3, StringDecoder.xorDecrypt(new byte[0], new byte[0]));
+                AdLogger.postCallback(this.callback, 3, this.host.handler);
+                this.host.reportFailure(this.activity, s, this.appName, this.pkgName, this.adId, this.slotTag, 3, XorDecoder.xorDecrypt(new byte[0], new byte[0]));
                 return;
             }
         }
@@ -107,10 +108,10 @@ public final class NativeAdLoadListener implements LoadListener {
         final boolean adAllowed = this.host.isAdAllowed(this.activity, s, this.appName, this.pkgName);
         final boolean videoSettingEnabled = SettingsHolder.config.isEnabled(this.activity, 9);
         this.videoEnabled = videoSettingEnabled ? this.host.isVideoAllowed(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction()) : videoSettingEnabled;
-        final AppDetailHost detailView = new AppDetailHost(this.activity);
-        detailView.bind(ad, adAllowed, this.videoEnabled, new NavigateClickListener(this), new DownloadStatusListener2(this, s));
+        final AdDisplayConfig detailView = new AdDisplayConfig(this.activity);
+        detailView.bindAd(ad, adAllowed, this.videoEnabled, new NavigateClickListener(this), new DownloadStatusListener2(this, s));
         this.host.floatMenu = new FloatMenuPopup(this.activity, this.width, this.height);
-        this.host.floatMenu.attachView(detailView);
+        this.host.floatMenu.showFloatView(detailView);
         this.host.detailView = detailView;
         this.host.nativeAd = ad;
         detailView.setTag(AdConstants.adShowTimeout, Long.valueOf(SystemClock.elapsedRealtime()));

@@ -8,9 +8,9 @@ import com.huawei.hms.iap.Iap;
 import com.huawei.hms.iap.entity.OwnedPurchasesReq;
 import com.huawei.hms.iap.entity.PurchaseIntentResult;
 import com.huawei.hms.support.api.client.Status;
-import com.welrera.dl.SuccessListener;
+import com.welrera.download.OnSuccessListener;
 
-public final class OwnedPurchaseHandler implements SuccessListener {
+public final class OwnedPurchaseHandler implements OnSuccessListener {
     public final IapPurchaseCallback purchaseCallback;
 
     public OwnedPurchaseHandler(IapPurchaseCallback iapPurchaseCallback) {
@@ -35,7 +35,7 @@ public final class OwnedPurchaseHandler implements SuccessListener {
         }
         IapPurchaseCallback iapPurchaseCallback = this.purchaseCallback;
         if (status.isSuccess()) {
-            PurchaseRequest purchaseRequest = iapPurchaseCallback.productSource;
+            SplashState purchaseRequest = iapPurchaseCallback.productSource;
             Activity activity2 = iapPurchaseCallback.activity;
             if (purchaseRequest.loaded || TextUtils.isEmpty(purchaseRequest.getStateName())) {
                 return;
@@ -44,7 +44,7 @@ public final class OwnedPurchaseHandler implements SuccessListener {
             ownedPurchasesReq.setPriceType(1);
             Iap.getIapClient(activity2).obtainOwnedPurchases(ownedPurchasesReq)
                     .addOnSuccessListener(new IapQuerySuccessListener(activity2, purchaseRequest, false))
-                    .addOnFailureListener(new ProductInfoFailureCallback(activity2, purchaseRequest, false));
+                    .addOnFailureListener(new OwnedPurchasesFailureListener(activity2, purchaseRequest, false));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.view.View;
 
 public final class PostClickListener implements View.OnClickListener {
-    public final AdPanelView owner;
+    public final AdBannerView owner;
 
-    public PostClickListener(AdPanelView owner) {
+    public PostClickListener(AdBannerView owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.huawei.hms.iap.IapApiException;
 import com.huawei.hms.support.api.client.Status;
-import com.welrera.dl.OnFailureListener;
+import com.welrera.download.OnFailureListener;
 
 public final class PurchaseFailureListener implements OnFailureListener {
     public final Activity activity;
@@ -21,7 +21,7 @@ public final class PurchaseFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(final Exception e) {
         if (!(e instanceof IapApiException)) {
-            final String message = StringDecoder.xorDecrypt(new byte[0], new byte[0]);
+            final String message = XorDecoder.xorDecrypt(new byte[0], new byte[0]);
             if (!TextUtils.isEmpty(message)) {
                 this.owner.handler.post(new ShowMessageTask(this.activity, message));
             }
@@ -32,7 +32,7 @@ public final class PurchaseFailureListener implements OnFailureListener {
                 if (status.hasResolution()) {
                     try {
                         status.startResolutionForResult(this.activity, 888888);
-                        final String message = StringDecoder.xorDecrypt(new byte[0], new byte[0]);
+                        final String message = XorDecoder.xorDecrypt(new byte[0], new byte[0]);
                         if (!TextUtils.isEmpty(message)) {
                             this.owner.handler.post(new ShowMessageTask(this.activity, message));
                         }
@@ -41,13 +41,13 @@ public final class PurchaseFailureListener implements OnFailureListener {
                 }
             }
             else if (status.getStatusCode() == 60054) {
-                final String message = StringDecoder.xorDecrypt(new byte[0], new byte[0]);
+                final String message = XorDecoder.xorDecrypt(new byte[0], new byte[0]);
                 if (!TextUtils.isEmpty(message)) {
                     this.owner.handler.post(new ShowMessageTask(this.activity, message));
                 }
             }
         }
         final String placeholderTag = AdController.PLACEHOLDER_TAG;
-        SettingsHolder.config.reportFailure(this.activity, this.owner.getStateName(), "", "", StringDecoder.xorDecrypt(new byte[0], new byte[0]), "", 2001, (e != null) ? e.getMessage() : "");
+        SettingsHolder.config.reportFailure(this.activity, this.owner.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), "", 2001, (e != null) ? e.getMessage() : "");
     }
 }

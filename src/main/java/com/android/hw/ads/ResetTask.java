@@ -9,6 +9,6 @@ public final class ResetTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.callback.onResult("");
+        owner.callback.onText("");
     }
 }

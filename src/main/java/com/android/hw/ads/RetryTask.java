@@ -1,9 +1,9 @@
 package com.android.hw.ads;
 
 public final class RetryTask implements Runnable {
-    public final TimeoutController target;
+    public final CacheLoader target;
 
-    public RetryTask(TimeoutController target) {
+    public RetryTask(CacheLoader target) {
         this.target = target;
     }
 
@@ -16,6 +16,6 @@ public final class RetryTask implements Runnable {
         if (count != pending && pending != 0 && !this.target.finished) {
             return;
         }
-        this.target.finish();
+        this.target.finishRequest();
     }
 }

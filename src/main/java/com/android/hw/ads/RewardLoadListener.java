@@ -27,12 +27,12 @@ public final class RewardLoadListener extends RewardAdLoadListener {
 
     @Override
     public final void onRewardAdFailedToLoad(int errorCode) {
-        AdLogger.dispatch(callback, 3, holder.adSource);
+        AdLogger.postCallback(callback, 3, holder.adSource);
         holder.reportEvent(activity, slotId, "", "",
-                ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}),
+                XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 3, errorCode + "");
         if (holder.isTypeEnabled(4)) {
-            AdLogger.dispatch(callback, 1000, holder.adSource);
+            AdLogger.postCallback(callback, 1000, holder.adSource);
         }
     }
 
@@ -42,16 +42,16 @@ public final class RewardLoadListener extends RewardAdLoadListener {
         if (holder.rewardAd != null && holder.rewardAd.isLoaded()) {
             VideoConfiguration.Builder builder = new VideoConfiguration.Builder();
             builder.setAutoPlayNetwork(1);
-            builder.setStartMuted(AdRuntime.config.startMuted);
+            builder.setStartMuted(SettingsHolder.config.startMuted);
             holder.rewardAd.setVideoConfiguration(builder.build());
 
             holder.rewardAd.show(activity, new RewardAdCallback(this));
             return;
         }
         // 2. 其他，加载失败
-        AdLogger.dispatch(callback, 3, holder.adSource);
+        AdLogger.postCallback(callback, 3, holder.adSource);
         holder.reportEvent(activity, slotId, "", "",
-                ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}),
-                requestId, 3, ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}));
+                XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
+                requestId, 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
     }
 }

@@ -33,7 +33,7 @@ public final class RewardLoader extends RewardAdLoadListener {
     @Override
     public void onRewardedLoaded() {
         try {
-            MetaData metaData = MetaDataUtil.extractMetaData(this.rewardAd);
+            MetaData metaData = MetaDataUtil.getMetaData(this.rewardAd);
             if (metaData != null) {
                 this.rewardTitle = MetaDataUtil.getTitle(metaData);
                 this.rewardDescription = MetaDataUtil.getDescription(metaData);
@@ -49,7 +49,7 @@ public final class RewardLoader extends RewardAdLoadListener {
         adUnitId = adUnit;
         listener = callback;
         rewardAd = new RewardAd(context, adUnit);
-        AdController controller = AdControllerHolder.instance;
+        AdController controller = SettingsHolder.config;
         if (controller.isAlertEnabled()) {
             rewardAd.setMobileDataAlertSwitch(false);
         }

@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.android.hw.HwAdCallback;
 
 public final class RewardReporter implements AdTask {
-    public final AdHost loader;
+    public final AdManager loader;
     public final Activity activity;
     public final String placement;
     public final String slotId;
     public final String requestId;
     public final HwAdCallback callback;
 
-    public RewardReporter(AdHost loader, Activity activity, String placement,
+    public RewardReporter(AdManager loader, Activity activity, String placement,
                           String slotId, String requestId, HwAdCallback callback) {
         this.loader = loader;
         this.activity = activity;
@@ -25,7 +25,7 @@ public final class RewardReporter implements AdTask {
     @Override
     public final void report() {
         String ts = AdController.TAG;
-        AdRuntime.config.trackEvent(activity, "", placement, slotId, ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}),
+        SettingsHolder.config.trackEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 4, "");
         loader.mainHandler.post(new CallbackResultTask(callback, 4));
         loader.clearNativeAd();
@@ -33,7 +33,7 @@ public final class RewardReporter implements AdTask {
 
     public final void reportFailed() {
         String ts = AdController.TAG;
-        AdRuntime.config.trackEvent(activity, "", placement, slotId, ByteStrings.xorDecrypt(new byte[]{}, new byte[]{}),
+        SettingsHolder.config.trackEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 3, "");
         loader.mainHandler.post(new CallbackResultTask(callback, 3));
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.huawei.hms.ads.ExSplashService;
 
 public final class SplashServiceBinder {
-    public static final String SERVICE_ACTION = ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
-    public static final String SERVICE_PACKAGE = ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
+    public static final String SERVICE_ACTION = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+    public static final String SERVICE_PACKAGE = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
     public final Context context;
     public ExSplashService splashService;
     public ExSplashServiceConnection connection;
@@ -19,12 +19,12 @@ public final class SplashServiceBinder {
 
     public final void bindSplashService() {
         bindRequested = true;
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         connection = new ExSplashServiceConnection(this, context);
         Intent serviceIntent = new Intent(SERVICE_ACTION);
         serviceIntent.setPackage(SERVICE_PACKAGE);
         context.bindService(serviceIntent, connection, 1);
-        ByteStrings.xorDecrypt(new byte[]{}, new byte[]{});
+        XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
     }
 
 }

@@ -1,9 +1,9 @@
 package com.android.hw.ads;
 
 public final class StoreHolder implements Marker {
-    public final FloatingAdWindow store;
+    public final FloatMenuPopup store;
 
-    public StoreHolder(FloatingAdWindow store) {
+    public StoreHolder(FloatMenuPopup store) {
         this.store = store;
     }
 }

@@ -1,14 +1,14 @@
 package com.android.hw.ads;
 
 public final class StringCacheReader {
-    public final EncryptedPrefs cache;
+    public final AdCache cache;
 
-    public StringCacheReader(EncryptedPrefs cache) {
+    public StringCacheReader(AdCache cache) {
         this.cache = cache;
     }
 
     public final String getString(String key) {
-        cache.loadFromFile();
+        cache.loadEntries();
 
         synchronized (cache.lock) {
             if (cache.entries.containsKey(key)) {

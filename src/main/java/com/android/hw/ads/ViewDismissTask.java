@@ -9,26 +9,26 @@ public final class ViewDismissTask implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        final FloatWindow floatWindow = this.owner.floatWindow;
+        final FloatAdController floatWindow = this.owner.listener;
         if (floatWindow != null) {
-            final String sideKey = FloatWindow.KEY_SIDE;
-            floatWindow.saveInt(floatWindow.side, sideKey);
-            final String yKey = FloatWindow.KEY_POSITION_Y;
-            floatWindow.saveInt(floatWindow.layoutParams.y, yKey);
-            floatWindow.iconView.clearAnimation();
+            final String sideKey = FloatAdController.sideKey;
+            floatWindow.writeInt(floatWindow.dockSide, sideKey);
+            final String yKey = FloatAdController.yKey;
+            floatWindow.writeInt(floatWindow.windowParams.y, yKey);
+            floatWindow.bubbleView.clearAnimation();
             try {
-                floatWindow.animator.cancel();
-                if (floatWindow.expanded) {
-                    floatWindow.windowManager.removeViewImmediate(floatWindow.side == 0 ? floatWindow.leftPanel : floatWindow.rightPanel);
+                floatWindow.hideTimer.cancel();
+                if (floatWindow.isCollapsed) {
+                    floatWindow.windowManager.removeViewImmediate(floatWindow.dockSide == 0 ? floatWindow.leftMenuLayout : floatWindow.rightMenuLayout);
                 } else {
-                    floatWindow.windowManager.removeViewImmediate(floatWindow.iconView);
+                    floatWindow.windowManager.removeViewImmediate(floatWindow.bubbleView);
                 }
-                floatWindow.expanded = false;
-                floatWindow.showing = false;
+                floatWindow.isCollapsed = false;
+                floatWindow.isDragging = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.owner.floatWindow = null;
+            this.owner.listener = null;
         }
     }
 }

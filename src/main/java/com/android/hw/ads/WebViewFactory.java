@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.nio.charset.StandardCharsets;
 
 public abstract class WebViewFactory {
-    public static WebView createWebView(Context context, ReportTask2 reportTask2) {
+    public static WebView createWebView(Context context, AdTask reportTask2) {
         WebView wb = new WebView(context);
         wb.setBackgroundColor(0);
         WebSettings settings = wb.getSettings();
@@ -29,17 +29,7 @@ public abstract class WebViewFactory {
         // XOR-decode the database path suffix
         byte[] data = {};
         byte[] key = {};
-        int i = 0;
-        int keyIndex = 0;
-        while (i < 9) {
-            if (keyIndex >= 8) {
-                keyIndex = 0;
-            }
-            data[i] ^= key[keyIndex];
-            i++;
-            keyIndex++;
-        }
-        settings.setDatabasePath(builder.append(new String(data, StandardCharsets.UTF_8)).toString());
+        settings.setDatabasePath(builder.append(XorDecoder.xorDecrypt(data, key)).toString());
         wb.setWebChromeClient(new AdWebChromeClient());
         wb.setWebViewClient(new AdWebClient(wb, reportTask2));
         return wb;

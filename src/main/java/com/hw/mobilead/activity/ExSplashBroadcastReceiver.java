@@ -16,11 +16,11 @@ public class ExSplashBroadcastReceiver extends BroadcastReceiver {
             if (XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}).equals(action)) {
                 String str = AdController.tag;
                 AdController adController = SettingsHolder.config;
-                adController.showSplash(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 1, "");
+                adController.reportEvent(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 1, "");
             } else if (XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}).equals(action)) {
                 String str2 = AdController.tag;
                 AdController adController2 = SettingsHolder.config;
-                adController2.showSplash(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, "");
+                adController2.reportEvent(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, "");
             }
         }
     }

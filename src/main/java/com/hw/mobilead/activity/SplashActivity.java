@@ -9,16 +9,16 @@ import android.text.TextUtils;
 
 import com.android.hw.HwAdCallback;
 import com.android.hw.ads.AdController;
-import com.android.hw.ads.CallbackDispatcher;
+import com.android.hw.ads.AdLogger;
 import com.android.hw.ads.SettingsHolder;
 import com.android.hw.ads.SplashDisplayListener;
 import com.android.hw.ads.SplashHandlerCallback;
-import com.android.hw.ads.SplashLoadListener;
+import com.android.hw.ads.SplashActivityLoadListener;
 import com.android.hw.ads.XorDecoder;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.splash.SplashView;
-import com.welrera.dl.Ids;
-import com.welrera.dl.Layouts;
+import com.welrera.download.AdIdResources;
+import com.welrera.download.LayoutResourcesTemplate;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public class SplashActivity extends Activity {
     public SplashView splashView;
     public final Handler timeoutHandler = new Handler(Looper.getMainLooper(), new SplashHandlerCallback(this));
     public boolean finished = false;
-    public final SplashLoadListener loadListener = new SplashLoadListener(this);
+    public final SplashActivityLoadListener loadListener = new SplashActivityLoadListener(this);
     public final SplashDisplayListener displayListener = new SplashDisplayListener(this);
 
     public static void start(Activity context, HwAdCallback CB, String sid, String pageName) {
@@ -53,12 +53,12 @@ public class SplashActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_splash_hw);
+        setContentView(LayoutResourcesTemplate.activity_splash_hw);
         if (TextUtils.isEmpty(slotId)) {
             finishOnce();
             String str = AdController.tag;
             AdController adController = SettingsHolder.config;
-            CallbackDispatcher.postCallback(callback, 3, adController.errorMessage);
+            AdLogger.postCallback(callback, 3, adController.errorMessage);
             return;
         }
         int orientation = getResources().getConfiguration().orientation == 2 ? 0 : 1;
@@ -70,7 +70,7 @@ public class SplashActivity extends Activity {
         extra.putString(key, adController2.getExtraValue());
         extras.put(slotId, extra);
         AdParam adParam = new AdParam.Builder().setExtras(extras).build();
-        SplashView adView = (SplashView) findViewById(Ids.splash_ad_view);
+        SplashView adView = (SplashView) findViewById(AdIdResources.splash_ad_view);
         this.splashView = adView;
         adView.setAdDisplayListener(this.displayListener);
         this.splashView.setAudioFocusType(1);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.android.hw.HwAdCallback;
 import com.android.hw.ads.AdController;
-import com.android.hw.ads.CallbackDispatcher;
+import com.android.hw.ads.AdLogger;
 import com.android.hw.ads.SettingsHolder;
 import com.android.hw.ads.SplashFocusCallback;
 import com.android.hw.ads.SplashPDisplayListener;
@@ -17,8 +17,8 @@ import com.android.hw.ads.SplashPLoadListener;
 import com.android.hw.ads.XorDecoder;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.splash.SplashView;
-import com.welrera.dl.Ids;
-import com.welrera.dl.Layouts;
+import com.welrera.download.AdIdResources;
+import com.welrera.download.LayoutResourcesTemplate;
 
 import java.util.HashMap;
 
@@ -56,13 +56,13 @@ public class SplashActivityP extends Activity {
         String str = AdController.tag;
         AdController adController = SettingsHolder.config;
         if (AdController.isEnabled(adController.splashLayoutFlag)) {
-            setContentView(Layouts.activity_splash_hw_p);
+            setContentView(LayoutResourcesTemplate.activity_splash_hw_p);
         } else {
-            setContentView(Layouts.activity_splash_hw);
+            setContentView(LayoutResourcesTemplate.activity_splash_hw);
         }
         if (TextUtils.isEmpty(slotId)) {
             finishOnce();
-            CallbackDispatcher.postCallback(callback, 3, adController.errorMessage);
+            AdLogger.postCallback(callback, 3, adController.errorMessage);
             return;
         }
         int orientation = getResources().getConfiguration().orientation == 2 ? 0 : 1;
@@ -72,7 +72,7 @@ public class SplashActivityP extends Activity {
         extra.putString(key, adController.getExtraValue());
         extras.put(slotId, extra);
         AdParam adParam = new AdParam.Builder().setExtras(extras).build();
-        SplashView adView = (SplashView) findViewById(Ids.splash_ad_view);
+        SplashView adView = (SplashView) findViewById(AdIdResources.splash_ad_view);
         this.splashView = adView;
         adView.setAdDisplayListener(this.displayListener);
         this.splashView.setAudioFocusType(1);

@@ -15,8 +15,8 @@ import com.android.hw.ads.WebProgressClient;
 import com.android.hw.ads.WebViewCloseListener;
 import com.android.hw.ads.WebViewScrollCallback;
 import com.android.hw.ads.XorDecoder;
-import com.welrera.dl.Ids;
-import com.welrera.dl.Layouts;
+import com.welrera.download.AdIdResources;
+import com.welrera.download.LayoutResourcesTemplate;
 
 public class WebViewActivity extends Activity {
     public ProgressBar progressBar;
@@ -42,7 +42,7 @@ public class WebViewActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_webview);
+        setContentView(LayoutResourcesTemplate.activity_webview);
         WebView.setWebContentsDebuggingEnabled(true);
         String stringExtra = getIntent().getStringExtra(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
         this.url = stringExtra;
@@ -53,12 +53,12 @@ public class WebViewActivity extends Activity {
         }
         getWindow().addFlags(128);
         getWindow().addFlags(1024);
-        findViewById(Ids.btn_close).setOnClickListener(new WebViewCloseListener(this));
-        this.progressBar = (ProgressBar) findViewById(Ids.progressBar);
-        WebView findView = (WebView) findViewById(Ids.game_webview);
+        findViewById(AdIdResources.btn_close).setOnClickListener(new WebViewCloseListener(this));
+        this.progressBar = (ProgressBar) findViewById(AdIdResources.progressBar);
+        WebView findView = (WebView) findViewById(AdIdResources.game_webview);
         this.webView = findView;
         findView.setBackgroundColor(0);
-        SwipeRefreshLayout findView2 = (SwipeRefreshLayout) findViewById(Ids.swipe_fresh);
+        SwipeRefreshLayout findView2 = (SwipeRefreshLayout) findViewById(AdIdResources.swipe_fresh);
         this.refreshLayout = findView2;
         findView2.setOnRefreshListener(new RefreshListener(this));
         this.refreshLayout.setOnChildScrollUpCallback(new WebViewScrollCallback(this));

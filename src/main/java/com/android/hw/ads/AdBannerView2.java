@@ -1,0 +1,32 @@
+package com.android.hw.ads;
+
+import android.content.Context;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+// The module's own banner ad: the creative page, whose links are the ad's clicks, and a close button
+public final class AdBannerView2 extends FrameLayout {
+    public ClickReportTask2 listener;
+
+    public AdBannerView2(Context context) {
+        super(context);
+    }
+
+    public final void showAd(ClickReportTask2 listener, String creativeUrl) {
+        this.listener = listener;
+        Context context = getContext();
+        WebView creative = WebViewFactory.createWebView(context, listener);
+        creative.loadUrl(creativeUrl);
+        addView(creative, new FrameLayout.LayoutParams(-1, -1));
+        int size = DisplayUtils.dpToPx(context, 18.0f);
+        int margin = DisplayUtils.dpToPx(context, 4.0f);
+        CloseButtonView closeButton = new CloseButtonView(context);
+        closeButton.setPadding(margin, margin, margin, margin);
+        closeButton.setOnClickListener(new AdClickListener(this));
+        FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(size, size, 53);
+        closeParams.topMargin = margin;
+        closeParams.rightMargin = margin;
+        addView(closeButton, closeParams);
+        listener.owner.mainHandler.post(listener);
+    }
+}

@@ -1,0 +1,76 @@
+package com.android.hw.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.android.hw.HwAdCallback;
+import com.hw.mobilead.activity.WebViewActivity;
+
+// Manager of the float native ad and of the module's own ads shown in a caller's container
+public final class AdManager {
+    public static final AdManager instance = new AdManager();
+
+    public final EventTracker eventTracker = new EventTracker();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public View bannerAd;
+    public View nativeAd;
+
+    public static AdManager getInstance() {
+        return instance;
+    }
+
+    // Gets a native ad of the float place's units from AdManager2 (cached, or loaded now);
+    // NativeAdLoadListener shows it at (x, y)
+    public final void loadSplashAd(Activity activity, HwAdCallback callback, int x, int y, int position) {
+        String placementId = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        String adId = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
+        NativeAdLoadListener listener = new NativeAdLoadListener(SettingsHolder.config, callback, activity, adId, placementId, x, y);
+        AdManager2.getInstance().loadSplashAds(activity, placementId, position, listener);
+    }
+
+    public final void clearBannerAd() {
+        removeView(this.bannerAd);
+        this.bannerAd = null;
+    }
+
+    public final void clearNativeAd() {
+        removeView(this.nativeAd);
+        this.nativeAd = null;
+    }
+
+    // After a click that opens the ad's page: the views stay where they are, the manager lets them go
+    public final void release() {
+        this.bannerAd = null;
+        this.nativeAd = null;
+    }
+
+    public static void removeView(View view) {
+        if (view == null) {
+            return;
+        }
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+    }
+
+    // Opens an ad's landing page in the module's web page
+    public static void openPage(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), url);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

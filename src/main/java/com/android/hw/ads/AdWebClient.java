@@ -1,0 +1,22 @@
+package com.android.hw.ads;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+// Web client of an ad page: a link followed in the page is the ad's click; it is reported and opened in the same view.
+public final class AdWebClient extends WebViewClient {
+    public final WebView webView;
+    public final AdTask reportTask;
+
+    public AdWebClient(WebView webView, AdTask reportTask) {
+        this.webView = webView;
+        this.reportTask = reportTask;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        this.reportTask.report();
+        this.webView.loadUrl(url);
+        return true;
+    }
+}

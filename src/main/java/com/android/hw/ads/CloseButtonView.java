@@ -1,0 +1,33 @@
+package com.android.hw.ads;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+// Small round close button drawn as an "x"
+public final class CloseButtonView extends View {
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CloseButtonView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float width = (float) getWidth();
+        float height = (float) getHeight();
+        this.paint.setStyle(Paint.Style.FILL);
+        this.paint.setColor(0x66000000);
+        canvas.drawCircle(width / 2.0f, height / 2.0f, Math.min(width, height) / 2.0f, this.paint);
+        this.paint.setColor(-1);
+        this.paint.setStrokeWidth(Math.max(1.0f, Math.min(width, height) / 12.0f));
+        float left = (float) getPaddingLeft();
+        float top = (float) getPaddingTop();
+        float right = width - (float) getPaddingRight();
+        float bottom = height - (float) getPaddingBottom();
+        canvas.drawLine(left, top, right, bottom, this.paint);
+        canvas.drawLine(right, top, left, bottom, this.paint);
+    }
+}

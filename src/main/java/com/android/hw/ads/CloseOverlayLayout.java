@@ -1,0 +1,14 @@
+package com.android.hw.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+// Close control laid over the native view as a floating icon: a close button filling a small frame
+public final class CloseOverlayLayout extends FrameLayout {
+    public CloseOverlayLayout(Context context) {
+        super(context);
+        CloseButtonView closeButton = new CloseButtonView(context);
+        closeButton.setClickable(false);
+        addView(closeButton, new FrameLayout.LayoutParams(-1, -1));
+    }
+}

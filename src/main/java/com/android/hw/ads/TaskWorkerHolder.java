@@ -1,0 +1,5 @@
+package com.android.hw.ads;
+
+public abstract class TaskWorkerHolder {
+    public static final TaskWorker worker = new TaskWorker();
+}

@@ -1,0 +1,5 @@
+package com.welrera.download;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

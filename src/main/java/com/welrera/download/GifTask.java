@@ -1,0 +1,21 @@
+package com.welrera.download;
+
+import pl.droidsonroids.gif.GifDrawable;
+
+public abstract class GifTask implements Runnable {
+    public final GifDrawable gifDrawable;
+
+    public GifTask(GifDrawable gifDrawable) {
+        this.gifDrawable = gifDrawable;
+    }
+
+    @Override
+    public final void run() {
+        // A recycled drawable has nothing left to draw.
+        if (!this.gifDrawable.isRecycled()) {
+            doWork();
+        }
+    }
+
+    public abstract void doWork();
+}

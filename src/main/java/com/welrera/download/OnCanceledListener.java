@@ -1,0 +1,5 @@
+package com.welrera.download;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}

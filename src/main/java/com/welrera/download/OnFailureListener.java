@@ -1,0 +1,5 @@
+package com.welrera.download;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

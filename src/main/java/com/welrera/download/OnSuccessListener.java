@@ -1,0 +1,5 @@
+package com.welrera.download;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

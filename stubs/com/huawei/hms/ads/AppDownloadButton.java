@@ -1,0 +1,58 @@
+// Stand-in for the HMS Ads SDK (com.huawei.hms.ads); it shows no real ad and downloads nothing.
+package com.huawei.hms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AppDownloadButton extends View {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean allowedNonWifiNetwork;
+    public boolean needShowConfirmDialog = true;
+    public OnDownloadStatusChangedListener statusListener;
+    // the app of the native ad NativeView.register bound this button to
+    public AppInfo appInfo;
+
+    public AppDownloadButton(Context context) {
+        super(context);
+    }
+
+    public AppDownloadButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public interface OnDownloadStatusChangedListener {
+        void onStatusChanged(AppDownloadStatus status);
+
+        void onUserCancel(AppInfo appInfo);
+    }
+
+    public void setAllowedNonWifiNetwork(boolean allowed) {
+        this.allowedNonWifiNetwork = allowed;
+    }
+
+    public void setNeedShowConfirmDialog(boolean need) {
+        this.needShowConfirmDialog = need;
+    }
+
+    public void setOnDownloadStatusChangedListener(OnDownloadStatusChangedListener listener) {
+        this.statusListener = listener;
+    }
+
+    // Nothing is ever downloaded here, so the app stays at DOWNLOAD; the listener hears that status.
+    public AppDownloadStatus refreshAppStatus() {
+        final AppDownloadStatus status = AppDownloadStatus.DOWNLOAD;
+        final OnDownloadStatusChangedListener listener = this.statusListener;
+        if (listener != null) {
+            this.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onStatusChanged(status);
+                }
+            });
+        }
+        return status;
+    }
+}

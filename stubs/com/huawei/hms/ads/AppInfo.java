@@ -1,0 +1,41 @@
+// Stand-in for the HMS Ads SDK (com.huawei.hms.ads); it shows no real ad.
+package com.huawei.hms.ads;
+
+import android.content.Context;
+
+public class AppInfo {
+    public final String appName;
+    public final String pkgName;
+    public final String developerName;
+    public final String versionName;
+
+    public AppInfo(String appName, String pkgName, String developerName, String versionName) {
+        this.appName = appName;
+        this.pkgName = pkgName;
+        this.developerName = developerName;
+        this.versionName = versionName;
+    }
+
+    public String getAppName() {
+        return this.appName;
+    }
+
+    public String getPkgName() {
+        return this.pkgName;
+    }
+
+    public String getDeveloperName() {
+        return this.developerName;
+    }
+
+    public String getVersionName() {
+        return this.versionName;
+    }
+
+    // The stand-in ad has no permission page or privacy policy to open.
+    public void showPermissionPage(Context context) {
+    }
+
+    public void showPrivacyPolicy(Context context) {
+    }
+}

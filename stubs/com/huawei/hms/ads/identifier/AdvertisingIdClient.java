@@ -1,0 +1,33 @@
+// Stand-in for the HMS Ads identifier SDK (com.huawei.hms.ads.identifier): it reads no real OAID; it answers with
+// one random id per process and no limit on ad tracking.
+package com.huawei.hms.ads.identifier;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public class AdvertisingIdClient {
+    public static final String PROCESS_ID = UUID.randomUUID().toString();
+
+    public static Info getAdvertisingIdInfo(Context context) {
+        return new Info(PROCESS_ID, false);
+    }
+
+    public static final class Info {
+        public final String id;
+        public final boolean limitAdTrackingEnabled;
+
+        public Info(String id, boolean limitAdTrackingEnabled) {
+            this.id = id;
+            this.limitAdTrackingEnabled = limitAdTrackingEnabled;
+        }
+
+        public String getId() {
+            return this.id;
+        }
+
+        public boolean isLimitAdTrackingEnabled() {
+            return this.limitAdTrackingEnabled;
+        }
+    }
+}

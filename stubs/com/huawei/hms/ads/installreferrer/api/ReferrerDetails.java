@@ -1,0 +1,32 @@
+// Stand-in for the HMS install-referrer SDK (com.huawei.hms.ads.installreferrer.api); it reads no real referrer.
+package com.huawei.hms.ads.installreferrer.api;
+
+public class ReferrerDetails {
+    public final String installReferrer;
+    public final String grsCountryCode;
+    public final long referrerClickTimestampMillisecond;
+    public final long installBeginTimestampMillisecond;
+
+    public ReferrerDetails(String installReferrer, String grsCountryCode, long referrerClickTimestampMillisecond, long installBeginTimestampMillisecond) {
+        this.installReferrer = installReferrer;
+        this.grsCountryCode = grsCountryCode;
+        this.referrerClickTimestampMillisecond = referrerClickTimestampMillisecond;
+        this.installBeginTimestampMillisecond = installBeginTimestampMillisecond;
+    }
+
+    public String getInstallReferrer() {
+        return this.installReferrer;
+    }
+
+    public String getGrsCountryCode() {
+        return this.grsCountryCode;
+    }
+
+    public long getReferrerClickTimestampMillisecond() {
+        return this.referrerClickTimestampMillisecond;
+    }
+
+    public long getInstallBeginTimestampMillisecond() {
+        return this.installBeginTimestampMillisecond;
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for the HMS IAP SDK (com.huawei.hms.iap); it does no real billing. Each call returns the module's own
+// Task (a CompletionTask), completed on the main looper. Unpaid (Iap.paidProductId null): no owned purchase, the
+// product info of each product asked about, and a purchase intent that fails with IapApiException (60000, the
+// purchase was not made). Paid: the owned purchases hold Iap.paidProductId and a purchase intent succeeds.
+package com.huawei.hms.iap;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.huawei.hms.iap.entity.OwnedPurchasesReq;
+import com.huawei.hms.iap.entity.OwnedPurchasesResult;
+import com.huawei.hms.iap.entity.ProductInfo;
+import com.huawei.hms.iap.entity.ProductInfoReq;
+import com.huawei.hms.iap.entity.ProductInfoResult;
+import com.huawei.hms.iap.entity.PurchaseIntentReq;
+import com.huawei.hms.iap.entity.PurchaseIntentResult;
+import com.huawei.hms.support.api.client.Status;
+import com.welrera.download.CompletionTask;
+import com.welrera.download.Task;
+
+import org.json.JSONObject;
+
+public class IapClient {
+    public static final int ORDER_STATE_CANCEL = 60000;
+
+    public final Activity activity;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    IapClient(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
+        OwnedPurchasesResult result = new OwnedPurchasesResult();
+        String paid = Iap.paidProductId;
+        if (paid != null) {
+            result.inAppPurchaseDataList.add("{\"productId\":" + JSONObject.quote(paid) + ",\"purchaseState\":0}");
+            result.inAppSignature.add("");
+        }
+        return succeed(result);
+    }
+
+    public Task<ProductInfoResult> obtainProductInfo(ProductInfoReq req) {
+        ProductInfoResult result = new ProductInfoResult();
+        if (req.productIds != null) {
+            for (String productId : req.productIds) {
+                result.productInfoList.add(new ProductInfo(productId, req.priceType));
+            }
+        }
+        return succeed(result);
+    }
+
+    public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
+        if (Iap.paidProductId == null) {
+            return fail(new IapApiException(new Status(ORDER_STATE_CANCEL, "the purchase was not made")));
+        }
+        return succeed(new PurchaseIntentResult(Status.SUCCESS));
+    }
+
+    public <T> Task<T> succeed(final T result) {
+        final CompletionTask<T> task = new CompletionTask<>();
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                task.setResult(result);
+            }
+        });
+        return task;
+    }
+
+    public <T> Task<T> fail(final Exception exception) {
+        final CompletionTask<T> task = new CompletionTask<>();
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                task.setException(exception);
+            }
+        });
+        return task;
+    }
+}
