@@ -84,7 +84,7 @@ public class HostAppExample {
         run(1000);
 
         controller.showFullscreen(activity, printer("interstitial"), AdController.TYPE_FULLSCREEN,
-                "interstitial-unit", "interstitial");
+                "interstitial", "interstitial-unit");
         run(7000);
 
         controller.playVideo(activity, "reward-unit", "reward", container, printer("reward"), "", 0);

@@ -409,8 +409,8 @@ public final class AdController {
         loadReward(activity, callback, placementId, tagId, true);
     }
 
-    /** Interstitial on {@link #interstitialAd}, shown once loaded (InterstitialAdListener2). */
-    public final void showFullscreen(Activity activity, HwAdCallback callback, int type, String adId, String placement) {
+    /** Interstitial of the ad id (the answer's unit id and type) on {@link #interstitialAd}, shown once loaded (InterstitialAdListener2). */
+    public final void showFullscreen(Activity activity, HwAdCallback callback, int type, String placement, String adId) {
         try {
             InterstitialAd ad = new InterstitialAd(activity);
             ad.setAdId(adId);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.huawei.hms.ads.AppDownloadButton;
-import com.huawei.hms.ads.nativead.NativeView;
 import com.huawei.openalliance.ad.beans.metadata.MetaData;
 
 import java.lang.reflect.Field;
@@ -75,11 +74,7 @@ public abstract class MetaDataUtil {
         }
     }
 
-    // Depth-first search of the native view's tree, at most maxDepth levels down.
-    public static AppDownloadButton findDownloadButton(NativeView nativeView, int maxDepth) {
-        return findDownloadButton((ViewGroup) nativeView, maxDepth);
-    }
-
+    // Depth-first search of the (native) view's tree, at most maxDepth levels down.
     public static AppDownloadButton findDownloadButton(ViewGroup group, int maxDepth) {
         if (group == null || maxDepth <= 0) {
             return null;

@@ -104,7 +104,7 @@ public class AdAnswerTest {
         controller.enabled = true;
         new AdQueue().parse("{\"12\":[[\"f\",2,2],[\"b\",0]]}");
 
-        answer("{\"\":12}"); // f goes through the gate
+        assertEquals(Arrays.asList(1, 2), answer("{\"\":12}")); // f goes through the gate: the interstitial
         assertEquals(1, controller.retryCount);
         answer("{\"\":12}"); // b
         controller.bannerView = null;

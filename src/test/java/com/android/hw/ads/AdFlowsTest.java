@@ -168,7 +168,7 @@ public class AdFlowsTest {
 
     @Test
     public void interstitialShownPostsOpenClickClose() throws Exception {
-        c.showFullscreen(host, cb, AdController.TYPE_FULLSCREEN, "unit", "p");
+        c.showFullscreen(host, cb, AdController.TYPE_FULLSCREEN, "p", "unit");
         idle();
         c.interstitialAd.adListener.onAdClicked();
         c.interstitialAd.adListener.onAdClicked();
@@ -188,7 +188,7 @@ public class AdFlowsTest {
         c.enabled = true;
         c.typeMask = 1 << 2;
         c.blockedWords = "Stand-in";
-        c.showFullscreen(host, cb, AdController.TYPE_FULLSCREEN, "unit", "p");
+        c.showFullscreen(host, cb, AdController.TYPE_FULLSCREEN, "p", "unit");
         new InterstitialAdListener().loadAd(host, "unit", new AdRequestListener(c, cb, host, "slot", false));
         idle();
         assertEquals(Arrays.asList(3, 3), cb.codes);
@@ -196,7 +196,7 @@ public class AdFlowsTest {
         assertEquals(2, reports(3));
         Codes failed = new Codes();
         c.resultTypeMask = 1 << 2;
-        c.showFullscreen(host, failed, AdController.TYPE_FULLSCREEN, "", "p");
+        c.showFullscreen(host, failed, AdController.TYPE_FULLSCREEN, "p", "");
         new InterstitialAdListener().loadAd(host, "", new AdRequestListener(c, failed, host, "slot", false));
         idle();
         assertEquals(Arrays.asList(3, 1000, 3, 1000), failed.codes);
