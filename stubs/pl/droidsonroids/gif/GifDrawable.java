@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
 public class GifDrawable extends Drawable {
-    public static final ScheduledThreadPoolExecutor EXECUTOR = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
+    private static final ScheduledThreadPoolExecutor EXECUTOR = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
         @Override
         public Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable, "GifRenderingExecutor");
@@ -46,8 +46,7 @@ public class GifDrawable extends Drawable {
     public ScheduledFuture<?> ބ;
     public final ConcurrentLinkedQueue<AnimationListener> Ԯ = new ConcurrentLinkedQueue<>();
     public final Handler ށ;
-    public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
-    public volatile boolean recycled;
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
 
     public GifDrawable(Bitmap[] frames, int[] durations, int loopCount, boolean renderingTriggeredOnDraw) {
         this.ԭ = new GifInfoHandle(frames, durations, loopCount);
@@ -71,25 +70,9 @@ public class GifDrawable extends Drawable {
         this.Ԯ.add(listener);
     }
 
-    public boolean isRecycled() {
-        return this.recycled;
-    }
-
-    public void recycle() {
-        this.recycled = true;
-        this.Ԩ = false;
-        ScheduledFuture<?> schedule = this.ބ;
-        if (schedule != null) {
-            schedule.cancel(false);
-        }
-        this.ށ.removeMessages(-1);
-    }
-
     @Override
     public void draw(Canvas canvas) {
-        if (!this.recycled) {
-            canvas.drawBitmap(this.Ԭ, null, getBounds(), this.paint);
-        }
+        canvas.drawBitmap(this.Ԭ, null, getBounds(), this.paint);
     }
 
     @Override
@@ -105,15 +88,5 @@ public class GifDrawable extends Drawable {
     @Override
     public int getOpacity() {
         return PixelFormat.TRANSLUCENT;
-    }
-
-    @Override
-    public int getIntrinsicWidth() {
-        return this.Ԭ.getWidth();
-    }
-
-    @Override
-    public int getIntrinsicHeight() {
-        return this.Ԭ.getHeight();
     }
 }

@@ -5,11 +5,11 @@ package pl.droidsonroids.gif;
 import android.graphics.Bitmap;
 
 public final class GifInfoHandle {
-    public final Bitmap[] frames;
-    public final int[] durations;
-    public final int loopCount;
-    public int frameIndex = -1;
-    public int currentLoop;
+    private final Bitmap[] frames;
+    private final int[] durations;
+    private final int loopCount;
+    private int frameIndex = -1;
+    private int currentLoop;
 
     GifInfoHandle(Bitmap[] frames, int[] durations, int loopCount) {
         this.frames = frames;

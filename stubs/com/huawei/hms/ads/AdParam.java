@@ -6,12 +6,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 public class AdParam {
-    public final HashMap<String, Bundle> extras;
-    public final String contentBundle;
-
-    AdParam(Builder builder) {
-        this.extras = builder.extras;
-        this.contentBundle = builder.contentBundle;
+    AdParam() {
     }
 
     public static final class ErrorCode {
@@ -19,22 +14,18 @@ public class AdParam {
         public static final int INVALID_REQUEST = 1;
     }
 
+    // The stand-in sends no request, so it keeps neither the extras nor the content bundle.
     public static final class Builder {
-        HashMap<String, Bundle> extras;
-        String contentBundle;
-
         public Builder setExtras(HashMap<String, Bundle> extras) {
-            this.extras = extras;
             return this;
         }
 
         public Builder setContentBundle(String contentBundle) {
-            this.contentBundle = contentBundle;
             return this;
         }
 
         public AdParam build() {
-            return new AdParam(this);
+            return new AdParam();
         }
     }
 }

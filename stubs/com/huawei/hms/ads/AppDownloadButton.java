@@ -8,16 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AppDownloadButton extends View {
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public boolean allowedNonWifiNetwork;
-    public boolean needShowConfirmDialog = true;
-    public OnDownloadStatusChangedListener statusListener;
-    // the app of the native ad NativeView.register bound this button to
-    public AppInfo appInfo;
-
-    public AppDownloadButton(Context context) {
-        super(context);
-    }
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnDownloadStatusChangedListener statusListener;
 
     public AppDownloadButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,12 +21,11 @@ public class AppDownloadButton extends View {
         void onUserCancel(AppInfo appInfo);
     }
 
+    // nothing is downloaded, so neither setting changes anything
     public void setAllowedNonWifiNetwork(boolean allowed) {
-        this.allowedNonWifiNetwork = allowed;
     }
 
     public void setNeedShowConfirmDialog(boolean need) {
-        this.needShowConfirmDialog = need;
     }
 
     public void setOnDownloadStatusChangedListener(OnDownloadStatusChangedListener listener) {

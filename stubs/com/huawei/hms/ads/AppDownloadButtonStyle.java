@@ -11,16 +11,12 @@ public class AppDownloadButtonStyle {
     public AppDownloadButtonStyle(Context context) {
     }
 
+    // the stand-in button is never drawn, so a style keeps nothing
     public static class Style {
-        public int textColor = -1;
-        public Drawable background;
-
         public void setTextColor(int textColor) {
-            this.textColor = textColor;
         }
 
         public void setBackground(Drawable background) {
-            this.background = background;
         }
     }
 }

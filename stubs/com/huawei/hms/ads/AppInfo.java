@@ -4,10 +4,10 @@ package com.huawei.hms.ads;
 import android.content.Context;
 
 public class AppInfo {
-    public final String appName;
-    public final String pkgName;
-    public final String developerName;
-    public final String versionName;
+    private final String appName;
+    private final String pkgName;
+    private final String developerName;
+    private final String versionName;
 
     public AppInfo(String appName, String pkgName, String developerName, String versionName) {
         this.appName = appName;

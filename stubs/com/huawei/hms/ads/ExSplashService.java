@@ -14,31 +14,9 @@ public interface ExSplashService extends IInterface {
             if (binder == null) {
                 return null;
             }
+            // there is no ex-splash service in another process to talk to: only a local one answers
             IInterface local = binder.queryLocalInterface(ExSplashService.class.getName());
-            if (local instanceof ExSplashService) {
-                return (ExSplashService) local;
-            }
-            return new Proxy(binder);
-        }
-    }
-
-    // A service answering from another process: the stand-in keeps the setting on this side.
-    final class Proxy implements ExSplashService {
-        public final IBinder remote;
-        public boolean userInfoEnabled;
-
-        Proxy(IBinder remote) {
-            this.remote = remote;
-        }
-
-        @Override
-        public void enableUserInfo(boolean enable) {
-            this.userInfoEnabled = enable;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this.remote;
+            return local instanceof ExSplashService ? (ExSplashService) local : null;
         }
     }
 }

@@ -4,21 +4,16 @@ package com.huawei.hms.ads;
 import android.content.Context;
 
 public class HwAds {
-    public static Context appContext;
-    public static boolean appInstalledNotify;
-    public static int appActivateStyle;
-    public static RequestOptions requestOptions;
+    private static RequestOptions requestOptions;
 
+    // There is no SDK to start, and no installed-app prompt to show or style.
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static void setAppInstalledNotify(boolean notify) {
-        appInstalledNotify = notify;
     }
 
     public static void setAppActivateStyle(int style) {
-        appActivateStyle = style;
     }
 
     public static RequestOptions getRequestOptions() {

@@ -2,8 +2,8 @@
 package com.huawei.hms.ads;
 
 public class Image {
-    public final int width;
-    public final int height;
+    private final int width;
+    private final int height;
 
     public Image(int width, int height) {
         this.width = width;

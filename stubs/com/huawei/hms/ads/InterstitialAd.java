@@ -11,16 +11,13 @@ import android.text.TextUtils;
 import com.huawei.openalliance.ad.beans.metadata.MetaData;
 
 public class InterstitialAd {
-    public final Context context;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public String adId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String adId;
     public AdListener adListener;
-    public VideoConfiguration videoConfiguration;
-    public volatile boolean loaded;
+    private volatile boolean loaded;
     private MetaData metaData;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdId(String adId) {
@@ -31,8 +28,8 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
+    // the stand-in ad has no video to play
     public void setVideoConfiguration(VideoConfiguration videoConfiguration) {
-        this.videoConfiguration = videoConfiguration;
     }
 
     public boolean isLoaded() {

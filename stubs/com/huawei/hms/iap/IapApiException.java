@@ -4,7 +4,7 @@ package com.huawei.hms.iap;
 import com.huawei.hms.support.api.client.Status;
 
 public class IapApiException extends Exception {
-    public final Status status;
+    private final Status status;
 
     public IapApiException(Status status) {
         super(status.getStatusCode() + ": " + status.getStatusMessage());
@@ -13,9 +13,5 @@ public class IapApiException extends Exception {
 
     public Status getStatus() {
         return this.status;
-    }
-
-    public int getStatusCode() {
-        return this.status.getStatusCode();
     }
 }

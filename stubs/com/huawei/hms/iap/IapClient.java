@@ -22,21 +22,19 @@ import com.welrera.download.Task;
 import org.json.JSONObject;
 
 public class IapClient {
-    public static final int ORDER_STATE_CANCEL = 60000;
+    private static final int ORDER_STATE_CANCEL = 60000;
 
-    public final Activity activity;
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     IapClient(Activity activity) {
-        this.activity = activity;
     }
 
     public Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
         OwnedPurchasesResult result = new OwnedPurchasesResult();
         String paid = Iap.paidProductId;
         if (paid != null) {
-            result.inAppPurchaseDataList.add("{\"productId\":" + JSONObject.quote(paid) + ",\"purchaseState\":0}");
-            result.inAppSignature.add("");
+            result.getInAppPurchaseDataList().add("{\"productId\":" + JSONObject.quote(paid) + ",\"purchaseState\":0}");
+            result.getInAppSignature().add("");
         }
         return succeed(result);
     }
@@ -45,7 +43,7 @@ public class IapClient {
         ProductInfoResult result = new ProductInfoResult();
         if (req.productIds != null) {
             for (String productId : req.productIds) {
-                result.productInfoList.add(new ProductInfo(productId, req.priceType));
+                result.getProductInfoList().add(new ProductInfo());
             }
         }
         return succeed(result);
@@ -58,7 +56,7 @@ public class IapClient {
         return succeed(new PurchaseIntentResult(Status.SUCCESS));
     }
 
-    public <T> Task<T> succeed(final T result) {
+    private <T> Task<T> succeed(final T result) {
         final CompletionTask<T> task = new CompletionTask<>();
         this.handler.post(new Runnable() {
             @Override
@@ -69,7 +67,7 @@ public class IapClient {
         return task;
     }
 
-    public <T> Task<T> fail(final Exception exception) {
+    private <T> Task<T> fail(final Exception exception) {
         final CompletionTask<T> task = new CompletionTask<>();
         this.handler.post(new Runnable() {
             @Override

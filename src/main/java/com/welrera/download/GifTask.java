@@ -11,10 +11,7 @@ public abstract class GifTask implements Runnable {
 
     @Override
     public final void run() {
-        // A recycled drawable has nothing left to draw.
-        if (!this.gifDrawable.isRecycled()) {
-            doWork();
-        }
+        doWork();
     }
 
     public abstract void doWork();

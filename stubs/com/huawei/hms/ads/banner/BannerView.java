@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,14 +16,11 @@ import com.huawei.hms.ads.BannerAdSize;
 import com.huawei.openalliance.ad.beans.metadata.MetaData;
 
 public class BannerView extends FrameLayout {
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
     public String adId;
-    public BannerAdSize bannerAdSize;
     public AdListener adListener;
-    // seconds between refreshes, as set; the stand-in loads once per loadAd
-    public long bannerRefresh;
-    public boolean loaded;
-    public boolean impressionSent;
+    private boolean loaded;
+    private boolean impressionSent;
     private MetaData metaData;
 
     public BannerView(Context context) {
@@ -41,16 +37,12 @@ public class BannerView extends FrameLayout {
         });
     }
 
-    public BannerView(Context context, AttributeSet attrs) {
-        this(context);
-    }
-
     public void setAdId(String adId) {
         this.adId = adId;
     }
 
+    // the stand-in banner has no size of its own and loads once per loadAd, so neither setting is kept
     public void setBannerAdSize(BannerAdSize bannerAdSize) {
-        this.bannerAdSize = bannerAdSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -58,7 +50,6 @@ public class BannerView extends FrameLayout {
     }
 
     public void setBannerRefresh(long seconds) {
-        this.bannerRefresh = seconds;
     }
 
     public void loadAd(AdParam adParam) {
@@ -91,7 +82,7 @@ public class BannerView extends FrameLayout {
     }
 
     // One impression per loaded ad, once the banner is in a window.
-    public void postImpression() {
+    private void postImpression() {
         if (!this.loaded || this.impressionSent || !isAttachedToWindow()) {
             return;
         }

@@ -7,17 +7,17 @@ import android.content.Context;
 import java.util.UUID;
 
 public class AdvertisingIdClient {
-    public static final String PROCESS_ID = UUID.randomUUID().toString();
+    private static final String PROCESS_ID = UUID.randomUUID().toString();
 
     public static Info getAdvertisingIdInfo(Context context) {
         return new Info(PROCESS_ID, false);
     }
 
     public static final class Info {
-        public final String id;
-        public final boolean limitAdTrackingEnabled;
+        private final String id;
+        private final boolean limitAdTrackingEnabled;
 
-        public Info(String id, boolean limitAdTrackingEnabled) {
+        Info(String id, boolean limitAdTrackingEnabled) {
             this.id = id;
             this.limitAdTrackingEnabled = limitAdTrackingEnabled;
         }

@@ -2,21 +2,14 @@
 package com.huawei.hms.ads.nativead;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MediaView extends FrameLayout {
-    public MediaContent mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
 
-    public MediaView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+    // the stand-in ads have no media to show
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

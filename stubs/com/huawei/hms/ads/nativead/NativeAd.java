@@ -14,20 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NativeAd {
-    public final String adId;
     // the listener of the loader that made this ad: impressions and clicks go to it
-    public final AdListener adListener;
-    public final String title;
-    public final AppInfo appInfo;
-    public final List<Image> images = new ArrayList<>();
-    public final Image icon = new Image(1, 1);
-    public final VideoOperator videoOperator = new VideoOperator();
-    public final MediaContent mediaContent = new MediaContent();
+    final AdListener adListener;
+    private final String title;
+    private final AppInfo appInfo;
+    private final List<Image> images = new ArrayList<>();
+    private final Image icon = new Image(1, 1);
+    private final VideoOperator videoOperator = new VideoOperator();
+    private final MediaContent mediaContent = new MediaContent();
     public DislikeAdListener dislikeAdListener;
     private final MetaData metaData;
 
-    public NativeAd(String adId, AdListener adListener) {
-        this.adId = adId;
+    NativeAd(String adId, AdListener adListener) {
         this.adListener = adListener;
         this.title = "Stand-in native ad";
         this.appInfo = new AppInfo("Stand-in app", "com.huawei.hms.ads.standin", "Stand-in developer", "1.0");

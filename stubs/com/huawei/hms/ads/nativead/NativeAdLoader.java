@@ -12,28 +12,24 @@ import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.AdParam;
 
 public class NativeAdLoader {
-    public final Context context;
-    public final String adId;
-    public final NativeAd.NativeAdLoadedListener loadedListener;
-    public final AdListener adListener;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public volatile boolean loading;
+    private final String adId;
+    private final NativeAd.NativeAdLoadedListener loadedListener;
+    private final AdListener adListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private volatile boolean loading;
 
     NativeAdLoader(Builder builder) {
-        this.context = builder.context;
         this.adId = builder.adId;
         this.loadedListener = builder.loadedListener;
         this.adListener = builder.adListener;
     }
 
     public static final class Builder {
-        final Context context;
         final String adId;
         NativeAd.NativeAdLoadedListener loadedListener;
         AdListener adListener;
 
         public Builder(Context context, String adId) {
-            this.context = context;
             this.adId = adId;
         }
 
@@ -54,10 +50,6 @@ public class NativeAdLoader {
 
     public boolean isLoading() {
         return this.loading;
-    }
-
-    public void loadAd(AdParam adParam) {
-        loadAds(adParam, 1);
     }
 
     public void loadAds(AdParam adParam, final int count) {

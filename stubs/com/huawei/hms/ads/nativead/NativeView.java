@@ -5,7 +5,6 @@ package com.huawei.hms.ads.nativead;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -13,36 +12,25 @@ import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.AppDownloadButton;
 
 public class NativeView extends RelativeLayout {
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public NativeAd nativeAd;
-    public MediaView mediaView;
-    public View adSourceView;
-    public View priceView;
-    public View callToActionView;
-    public boolean impressionSent;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private NativeAd nativeAd;
+    private boolean impressionSent;
 
     public NativeView(Context context) {
         super(context);
     }
 
-    public NativeView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+    // Only the call-to-action view does anything here (its click); the others are not kept.
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setAdSourceView(View view) {
-        this.adSourceView = view;
     }
 
     public void setPriceView(View view) {
-        this.priceView = view;
     }
 
     public void setCallToActionView(View view) {
-        this.callToActionView = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,11 +52,7 @@ public class NativeView extends RelativeLayout {
     // The button can serve the ad when the ad promotes an app.
     public boolean register(AppDownloadButton button) {
         NativeAd ad = this.nativeAd;
-        if (ad == null || ad.getAppInfo() == null) {
-            return false;
-        }
-        button.appInfo = ad.getAppInfo();
-        return true;
+        return ad != null && ad.getAppInfo() != null;
     }
 
     @Override
@@ -77,7 +61,7 @@ public class NativeView extends RelativeLayout {
         postImpression();
     }
 
-    public void postImpression() {
+    private void postImpression() {
         final NativeAd ad = this.nativeAd;
         if (ad == null || this.impressionSent || !isAttachedToWindow()) {
             return;

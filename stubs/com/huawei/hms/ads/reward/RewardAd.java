@@ -14,25 +14,20 @@ import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.openalliance.ad.beans.metadata.MetaData;
 
 public class RewardAd {
-    public final Context context;
-    public final String adId;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public boolean mobileDataAlertSwitch = true;
-    public VideoConfiguration videoConfiguration;
-    public volatile boolean loaded;
+    private final String adId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private volatile boolean loaded;
     private MetaData metaData;
 
     public RewardAd(Context context, String adId) {
-        this.context = context;
         this.adId = adId;
     }
 
+    // the stand-in ad uses no mobile data and has no video, so neither setting is kept
     public void setMobileDataAlertSwitch(boolean alert) {
-        this.mobileDataAlertSwitch = alert;
     }
 
     public void setVideoConfiguration(VideoConfiguration videoConfiguration) {
-        this.videoConfiguration = videoConfiguration;
     }
 
     public boolean isLoaded() {
@@ -74,7 +69,7 @@ public class RewardAd {
             @Override
             public void run() {
                 listener.onRewardAdOpened();
-                listener.onRewarded(new Reward("Stand-in reward", 1));
+                listener.onRewarded(new Reward());
             }
         });
         this.handler.post(new Runnable() {

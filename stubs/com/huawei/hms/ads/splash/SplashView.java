@@ -14,13 +14,10 @@ import com.huawei.hms.ads.AdParam;
 
 public class SplashView extends RelativeLayout {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public SplashAdDisplayListener displayListener;
-    public SplashAdLoadListener loadListener;
-    public int audioFocusType;
-    public String slotId;
-    public int orientation;
-    public boolean paused;
-    public boolean dismissPending;
+    private SplashAdDisplayListener displayListener;
+    private SplashAdLoadListener loadListener;
+    private boolean paused;
+    private boolean dismissPending;
 
     public SplashView(Context context) {
         super(context);
@@ -48,13 +45,11 @@ public class SplashView extends RelativeLayout {
         this.displayListener = listener;
     }
 
+    // the stand-in splash plays no sound
     public void setAudioFocusType(int audioFocusType) {
-        this.audioFocusType = audioFocusType;
     }
 
     public void load(String slotId, int orientation, AdParam adParam, final SplashAdLoadListener listener) {
-        this.slotId = slotId;
-        this.orientation = orientation;
         this.loadListener = listener;
         if (TextUtils.isEmpty(slotId)) {
             this.handler.post(new Runnable() {

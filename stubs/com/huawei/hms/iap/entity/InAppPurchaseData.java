@@ -5,8 +5,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class InAppPurchaseData {
-    public final String productId;
-    public final int purchaseState;
+    private final String productId;
+    private final int purchaseState;
 
     public InAppPurchaseData(String json) throws JSONException {
         JSONObject object = new JSONObject(json);

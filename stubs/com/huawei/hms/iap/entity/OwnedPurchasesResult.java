@@ -6,8 +6,8 @@ import java.util.List;
 
 public class OwnedPurchasesResult {
     // one purchase JSON per owned product, and its signature at the same index
-    public final List<String> inAppPurchaseDataList = new ArrayList<>();
-    public final List<String> inAppSignature = new ArrayList<>();
+    private final List<String> inAppPurchaseDataList = new ArrayList<>();
+    private final List<String> inAppSignature = new ArrayList<>();
 
     public List<String> getInAppPurchaseDataList() {
         return this.inAppPurchaseDataList;

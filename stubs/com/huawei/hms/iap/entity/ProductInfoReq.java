@@ -4,11 +4,11 @@ package com.huawei.hms.iap.entity;
 import java.util.List;
 
 public class ProductInfoReq {
-    public int priceType;
+    // read by IapClient: one product found per id asked for
     public List<String> productIds;
 
+    // the stand-in answers the same for every price type
     public void setPriceType(int priceType) {
-        this.priceType = priceType;
     }
 
     public void setProductIds(List<String> productIds) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductInfoResult {
-    public final List<ProductInfo> productInfoList = new ArrayList<>();
+    private final List<ProductInfo> productInfoList = new ArrayList<>();
 
     public List<ProductInfo> getProductInfoList() {
         return this.productInfoList;

@@ -121,7 +121,7 @@ public final class AdController {
     public boolean useFloatIcon;
     public int defaultModeRate;
     public String userId = "";
-    public int videoRate;
+    public int opt77;
     public int closeSize = 20;
     public boolean randomPlacement;
     public boolean reportedAllowed;
@@ -143,7 +143,6 @@ public final class AdController {
     public boolean keepAdOpen;
     public boolean disliked;
     public boolean clicked;
-    public boolean closedByUser;
     public int retryCount;
     public int pendingWidth;
     public long lastEventTime;
@@ -470,11 +469,11 @@ public final class AdController {
     public final Object getClientInfo(Context context) {
         JSONObject info = new JSONObject();
         try {
-            info.put("package", context.getPackageName());
+            info.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), context.getPackageName());
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            info.put("version", packageInfo.versionName);
-            info.put("sdk", Build.VERSION.SDK_INT);
-            info.put("model", Build.MODEL);
+            info.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), packageInfo.versionName);
+            info.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
+            info.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), Build.MODEL);
         } catch (Throwable ignored) {
         }
         return info;
@@ -546,7 +545,6 @@ public final class AdController {
 
     /** After a click: the banner of the BannerAdLoader flow is taken away. */
     public final void setBusy(boolean userClose) {
-        this.closedByUser = userClose;
         if (this.shownView != null) {
             detachView(this.shownView);
             this.shownView = null;
@@ -556,7 +554,6 @@ public final class AdController {
 
     /** After a click: the banner of the BannerAdListener2 flow is taken away. */
     public final void refreshBanner(boolean userClose) {
-        this.closedByUser = userClose;
         if (this.displayView != null) {
             detachView(this.displayView);
             this.displayView = null;
@@ -566,7 +563,6 @@ public final class AdController {
 
     /** Closes the current native ad (after a click, or from its close button). */
     public final void closeAd(boolean userClose) {
-        this.closedByUser = userClose;
         dismiss();
     }
 
@@ -1013,7 +1009,7 @@ public final class AdController {
     }
 
     public static void setOpt77(AdController controller, int value) {
-        controller.videoRate = value;
+        controller.opt77 = value;
     }
 
     public static void setOpt79(AdController controller, int value) {
@@ -1501,7 +1497,7 @@ public final class AdController {
     }
 
     public static int getOpt78(AdController controller) {
-        return controller.videoRate;
+        return controller.opt77;
     }
 
     public static int getOpt80(AdController controller) {

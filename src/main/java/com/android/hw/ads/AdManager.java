@@ -1,14 +1,10 @@
 package com.android.hw.ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import com.android.hw.HwAdCallback;
 import com.hw.mobilead.activity.WebViewActivity;
@@ -36,12 +32,12 @@ public final class AdManager {
     }
 
     public final void clearBannerAd() {
-        removeView(this.bannerAd);
+        AdController.detachView(this.bannerAd);
         this.bannerAd = null;
     }
 
     public final void clearNativeAd() {
-        removeView(this.nativeAd);
+        AdController.detachView(this.nativeAd);
         this.nativeAd = null;
     }
 
@@ -51,26 +47,10 @@ public final class AdManager {
         this.nativeAd = null;
     }
 
-    public static void removeView(View view) {
-        if (view == null) {
-            return;
-        }
-        ViewParent parent = view.getParent();
-        if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(view);
-        }
-    }
-
     // Opens an ad's landing page in the module's web page
-    public static void openPage(Context context, String url) {
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
-        Intent intent = new Intent(context, WebViewActivity.class);
+    public static void openPage(Activity activity, String url) {
+        Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), url);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -27,7 +27,6 @@ public final class AdResponseParser implements TextCallback {
     @Override
     public final void onText(String body) {
         try {
-            if (TextUtils.isEmpty(body)) throw new Exception(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             JSONObject json = new JSONObject(body);
             int adType = json.optInt(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             String creativeUrl = json.optString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Interstitial preload (AdManager2.loadNativeAds): keeps each loaded interstitial in the cache and counts the
-// loads; when every started unit has answered, the queue hands out the first cached interstitial
+// loads; when every missing unit has answered, the queue hands out the first cached interstitial
 public final class CacheListener implements DownloadListener {
     public final AdRequestQueue queue;
 

@@ -1,7 +1,7 @@
 package com.android.hw.ads;
 
 // Banner preload (AdManager2.loadInterstitialAds): keeps each loaded banner in the cache and counts the loads;
-// when every started unit has answered, the loader hands out the first cached banner
+// when every missing unit has answered, the loader hands out the first cached banner
 public final class CacheLoadCallback implements AdCallback {
     public final CacheLoader loader;
 

@@ -310,7 +310,7 @@ public final class ConfigResponseHandler implements TextCallback {
                     this.callback.loginHw();
                 }
             }
-            adController.reportError(this.context, "", "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, e.getMessage());
+            adController.reportEvent(this.context, "", "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, e.getMessage());
         }
     }
 }

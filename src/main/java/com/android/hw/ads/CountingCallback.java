@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Reward preload (AdManager2.loadRewardAds): keeps each loaded reward ad in the cache and counts the loads;
-// when every started unit has answered, the tracker hands out the first cached reward ad
+// when every missing unit has answered, the tracker hands out the first cached reward ad
 public final class CountingCallback implements QueueListener {
     public final LoadTracker tracker;
 

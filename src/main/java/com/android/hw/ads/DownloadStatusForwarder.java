@@ -17,18 +17,12 @@ public final class DownloadStatusForwarder implements AppDownloadButton.OnDownlo
 
     @Override
     public final void onStatusChanged(AppDownloadStatus appStatus) {
-        AppDownloadButton.OnDownloadStatusChangedListener listener = this.owner.downloadStatusListener;
-        if (listener != null) {
-            listener.onStatusChanged(appStatus);
-        }
+        this.owner.downloadStatusListener.onStatusChanged(appStatus);
     }
 
     @Override
     public final void onUserCancel(AppInfo appInfo) {
         this.button.refreshAppStatus();
-        AppDownloadButton.OnDownloadStatusChangedListener listener = this.owner.downloadStatusListener;
-        if (listener != null) {
-            listener.onUserCancel(appInfo);
-        }
+        this.owner.downloadStatusListener.onUserCancel(appInfo);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// One reward preload (AdManager2.loadRewardAds): counts the answers of the started units and, once all answered
+// One reward preload (AdManager2.loadRewardAds): counts the answers of the missing units and, once all answered
 // or the time-out came, hands the first cached reward ad of the list to the listener, or an error
 public final class LoadTracker {
     public final AdManager2 registry;

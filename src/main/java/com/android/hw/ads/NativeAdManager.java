@@ -36,16 +36,14 @@ public final class NativeAdManager extends AdListener implements NativeAd.Native
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         this.loadedAds.add(nativeAd);
         // The listener hears once, when the loader has delivered every ad it asked for
-        if (!this.adLoader.isLoading() && this.loadListener != null) {
+        if (!this.adLoader.isLoading()) {
             this.loadListener.onAdLoaded(this.adUnitId, this);
         }
     }
 
     @Override
     public final void onAdFailed(int errorCode) {
-        if (this.loadListener != null) {
-            this.loadListener.onError(errorCode, this.adUnitId);
-        }
+        this.loadListener.onError(errorCode, this.adUnitId);
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class NetworkExecutor {
     /** The server's ad answer for a unit, asked up to MAX_TRIES times; throws when no answer comes. */
     public static String fetchConfigWithRetry(Context context, String adId, String slotId) throws Exception {
         JSONObject json = new JSONObject();
-        json.put("adId", adId);
-        json.put("slotId", slotId);
-        json.put("package", context.getPackageName());
+        json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), adId);
+        json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), slotId);
+        json.put(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), context.getPackageName());
         Exception last = new Exception("no answer");
         for (int i = 0; i < MAX_TRIES; i++) {
             try {

@@ -7,6 +7,6 @@ public final class SharedState {
     public static final SharedState sharedLock = new SharedState();
     // ad type -> elapsedRealtime of its last impression
     public final HashMap<Integer, Long> timestamps = new HashMap<>();
-    // ad types whose full-screen ad is on screen and not closed yet
+    // ad types taken out when their full-screen ad closes (InterstitialAdListener)
     public final HashSet<Integer> pending = new HashSet<>();
 }

@@ -43,7 +43,7 @@ public class AdAnswerTest {
         container = new FrameLayout(activity);
         activity.setContentView(container);
         ThrottleGate.lastCallTimes.clear();
-        controller.reset();
+        tearDown(); // the settings the tests rely on, whatever ran before
     }
 
     @After
@@ -51,6 +51,8 @@ public class AdAnswerTest {
         controller.enabled = false;
         controller.reset();
         controller.appId = "";
+        controller.typeMask = 0;
+        controller.resultTypeMask = 0;
         controller.groupQueues.clear();
     }
 
@@ -79,11 +81,7 @@ public class AdAnswerTest {
     }
 
     private static void drainReports() throws Exception {
-        AdController.reportExecutor.submit(new Runnable() {
-            @Override
-            public void run() {
-            }
-        }).get();
+        AdController.reportExecutor.submit(() -> { }).get();
     }
 
     @Test

@@ -55,11 +55,13 @@ public class AdFlowsTest {
         container = new FrameLayout(host);
         host.setContentView(container);
         cb = new Codes();
+        tearDown(); // the settings the tests rely on, whatever ran before
         reports(0);
     }
 
     @After
     public void tearDown() {
+        c.appId = ""; // no app id: reports stay queued, where the tests count them
         c.enabled = false;
         c.splashShowEnabled = false;
         c.defaultModeRate = 0;

@@ -115,7 +115,7 @@ public class ConfigAndReportTest {
     }
 
     @Test
-    public void configBranchesTimeLimitPositionIdsPurchase() throws Exception {
+    public void configBranchesCreativePositionIdsPurchase() throws Exception {
         // flags on: the creative is played (no ad ids for the host), the position ids are swapped, login type 1
         Constans.DEFAULT_BANNER_POSITION_ID = "old";
         Iap.paidProductId = "1";
@@ -152,17 +152,17 @@ public class ConfigAndReportTest {
         for (int i = 0; i < 3; i++) {
             controller.reportEvent(activity, "u", "t", "d", "e", "p", 1, "");
         }
-        Thread.sleep(500);
-        assertEquals(0, server.requests().size()); // no app id: nothing is sent
+        AdController.reportExecutor.submit(() -> { }).get();
+        assertEquals(3, controller.groupQueues.get(1).size()); // no app id: the full batch stays, nothing is sent
 
         controller.groupQueues.clear();
         controller.appId = "app";
         controller.reportEvent(activity, "u", "t", "d", "e", "p", 4, "");
-        controller.reportFailure(activity, "u", "t", "d", "e", "p", 1, "");
-        controller.trackEvent(activity, "u", "t", "d", "e", "p", 1, "");
-        Thread.sleep(500);
-        assertEquals(0, server.requests().size()); // group 1 has 2 of 3
-        controller.reportError(activity, "u", "t", "d", "e", "p", 1, "x");
+        controller.reportEvent(activity, "u", "t", "d", "e", "p", 1, "");
+        controller.reportEvent(activity, "u", "t", "d", "e", "p", 1, "");
+        AdController.reportExecutor.submit(() -> { }).get();
+        assertEquals(2, controller.groupQueues.get(1).size()); // group 1 has 2 of 3: not sent yet
+        controller.reportEvent(activity, "u", "t", "d", "e", "p", 1, "x");
 
         List<String> bodies = server.awaitRequests(1, 5000);
         assertEquals(1, bodies.size());

@@ -55,6 +55,8 @@ public class PreloadTest {
         controller.requestInterval = 0;
         controller.timeoutMillis = 1000;
         controller.useWorker = false;
+        controller.typeMask = 0;
+        controller.resultTypeMask = 0;
         new AdQueue().parse("{\"p0\":[[\"b1\",0,1],[\"b2\",0,1]],\"p1\":[[\"n1\",1,1],[\"n2\",9,1]],"
                 + "\"p2\":[[\"i1\",2,1],[\"i2\",5,1]],\"p4\":[[\"r1\",4,1],[\"r2\",4,1]],"
                 + "\"none\":[[\"\",0,1],[\"\",1,1],[\"\",2,1],[\"\",4,1]],\"serial\":[[\"s1\",0,1],[\"\",0,1]],\"serialFailFirst\":[[\"\",0,1],[\"s1\",0,1]]}");

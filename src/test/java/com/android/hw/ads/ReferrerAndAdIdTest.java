@@ -73,6 +73,6 @@ public class ReferrerAndAdIdTest {
         for (int i = 0; i < 300 && !AdPrefetcher.initialized; i++) {
             Thread.sleep(10);
         }
-        assertEquals(AdvertisingIdClient.PROCESS_ID, AdPrefetcher.cachedToken);
+        assertEquals(AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId(), AdPrefetcher.cachedToken);
     }
 }

@@ -38,6 +38,7 @@ public class SplashActivityTest {
     }
 
     static int reports(int code) throws Exception {
+        SettingsHolder.config.appId = ""; // no app id: reports stay queued, where they are counted
         AdController.reportExecutor.submit(() -> { }).get();
         synchronized (SettingsHolder.config.groupQueues) {
             List<JSONObject> queue = SettingsHolder.config.groupQueues.remove(code);

@@ -12,27 +12,21 @@ public class InstallReferrerClient {
     public static int responseCode = 0;
     public static ReferrerDetails details = new ReferrerDetails("", "", 0L, 0L);
 
-    public final Context context;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public volatile boolean connected;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
-    InstallReferrerClient(Context context) {
-        this.context = context;
+    InstallReferrerClient() {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static final class Builder {
-        final Context context;
-
-        Builder(Context context) {
-            this.context = context;
+        Builder() {
         }
 
         public InstallReferrerClient build() {
-            return new InstallReferrerClient(this.context);
+            return new InstallReferrerClient();
         }
     }
 
@@ -41,7 +35,6 @@ public class InstallReferrerClient {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                InstallReferrerClient.this.connected = code == 0;
                 listener.onInstallReferrerSetupFinished(code);
             }
         });
@@ -51,7 +44,7 @@ public class InstallReferrerClient {
         return details;
     }
 
+    // no service was bound, so there is nothing to release
     public void endConnection() {
-        this.connected = false;
     }
 }

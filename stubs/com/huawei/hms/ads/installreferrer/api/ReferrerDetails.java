@@ -2,10 +2,10 @@
 package com.huawei.hms.ads.installreferrer.api;
 
 public class ReferrerDetails {
-    public final String installReferrer;
-    public final String grsCountryCode;
-    public final long referrerClickTimestampMillisecond;
-    public final long installBeginTimestampMillisecond;
+    private final String installReferrer;
+    private final String grsCountryCode;
+    private final long referrerClickTimestampMillisecond;
+    private final long installBeginTimestampMillisecond;
 
     public ReferrerDetails(String installReferrer, String grsCountryCode, long referrerClickTimestampMillisecond, long installBeginTimestampMillisecond) {
         this.installReferrer = installReferrer;

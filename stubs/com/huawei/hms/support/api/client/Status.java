@@ -8,9 +8,9 @@ import android.content.IntentSender;
 public class Status {
     public static final Status SUCCESS = new Status(0);
 
-    public final int statusCode;
-    public final String statusMessage;
-    public final PendingIntent pendingIntent;
+    private final int statusCode;
+    private final String statusMessage;
+    private final PendingIntent pendingIntent;
 
     public Status(int statusCode) {
         this(statusCode, null, null);

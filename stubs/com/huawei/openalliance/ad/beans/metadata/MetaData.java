@@ -2,8 +2,8 @@
 package com.huawei.openalliance.ad.beans.metadata;
 
 public class MetaData {
-    public final String title;
-    public final String description;
+    private final String title;
+    private final String description;
 
     public MetaData(String title, String description) {
         this.title = title;
