@@ -52,12 +52,6 @@ public final class AdController {
 
     // One main-looper handler; the other names are the same object.
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Handler mainHandler = this.handler;
-    public final Handler callbackHandler = this.handler;
-    public final Handler callbackParam = this.handler;
-    public final Handler errorMessage = this.handler;
-    public final Handler requestId = this.handler;
-    public final Handler adSource = this.handler;
 
     // Loaded ads and views
     public InterstitialAd interstitialAd;
@@ -65,12 +59,9 @@ public final class AdController {
     public NativeAd nativeAd;
     public BannerView bannerView;
     public View shownView;
-    public View displayView;
     public View currentView;
     public View detailView;
     public View adView;
-    public View toggleView;
-    public View dislikeView;
     public FloatMenuPopup floatMenu;
     public AdInfo adInfo = new AdInfo();
     public final ExtraIdConfig positionSource = ExtraIdConfig.getInstance();
@@ -105,11 +96,6 @@ public final class AdController {
     public int border2Switch = -1;
     public int border1Switch = -1;
     public int attachAdSwitch = -1;
-    public int flagRefresh = -1;
-    public int flagPreload = -1;
-    public int flagAutoSize = -1;
-    public int flagAnimate = -1;
-    public int flagCustomView = -1;
     public boolean hideClose;
     public boolean cornerMode;
     public int downloadSlot = -1;
@@ -139,7 +125,6 @@ public final class AdController {
 
     // State written by the ad flows
     public boolean busy;
-    public boolean refreshLocked;
     public boolean keepAdOpen;
     public boolean disliked;
     public boolean clicked;
@@ -266,36 +251,6 @@ public final class AdController {
         }
     }
 
-    public final void reportFailure(Context context, String adId, String title, String description, String eventName,
-                                    String placement, int code, String detail) {
-        reportEvent(context, adId, title, description, eventName, placement, code, detail);
-    }
-
-    public final void logEvent(Context context, String adId, String title, String description, String eventName,
-                               String placement, int code, String detail) {
-        reportEvent(context, adId, title, description, eventName, placement, code, detail);
-    }
-
-    public final void reportError(Context context, String adId, String title, String description, String eventName,
-                                  String placement, int code, String detail) {
-        reportEvent(context, adId, title, description, eventName, placement, code, detail);
-    }
-
-    public final void report(Context context, String adId, String title, String description, String eventName,
-                             String placement, int code, String detail) {
-        reportEvent(context, adId, title, description, eventName, placement, code, detail);
-    }
-
-    public final void dispatch(Context context, String adId, String title, String description, String eventName,
-                               String placement, int code, String detail) {
-        reportEvent(context, adId, title, description, eventName, placement, code, detail);
-    }
-
-    public final void trackEvent(Context context, String adId, String title, String description, String eventName,
-                                 String placement, int code, String detail) {
-        reportEvent(context, adId, title, description, eventName, placement, code, detail);
-    }
-
     /** Sends every queued report record in one batch to the server and empties the queues. */
     public static void flushReports(AdController controller, Context context) {
         JSONArray batch = new JSONArray();
@@ -318,26 +273,6 @@ public final class AdController {
                                    String title, String description, String placement) {
         controller.lastClickTime = SystemClock.elapsedRealtime();
         controller.clickCount++;
-    }
-
-    public static void reportClick(AdController controller, Activity activity, String adId, String eventName,
-                                   String title, String description, String placement) {
-        recordClick(controller, activity, adId, eventName, title, description, placement);
-    }
-
-    public static void logClick(AdController controller, Activity activity, String adId, String eventName,
-                                String title, String description, String placement) {
-        recordClick(controller, activity, adId, eventName, title, description, placement);
-    }
-
-    public static void trackClick(AdController controller, Activity activity, String adId, String eventName,
-                                  String title, String description, String placement) {
-        recordClick(controller, activity, adId, eventName, title, description, placement);
-    }
-
-    public static void logEvent(AdController controller, Activity activity, String adId, String eventName,
-                                String title, String description, String placement) {
-        recordClick(controller, activity, adId, eventName, title, description, placement);
     }
 
     // ---------------------------------------------------------------- show and request entry points
@@ -383,7 +318,7 @@ public final class AdController {
             }
             banner.setAdListener(new BannerAdListener2(this, banner, activity, placementId,
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, showDuration, container, callback, tagId));
-            banner.loadAd(buildAdParam(placementId, getUserId(), this.contentBundle));
+            banner.loadAd(buildAdParam(placementId, getExtraValue(), this.contentBundle));
         } catch (Throwable e) {
             AdLogger.postCallback(callback, 3, this.handler);
             reportEvent(activity, placementId, "", "", TAG, tagId, 3, e.getMessage());
@@ -415,7 +350,7 @@ public final class AdController {
             ad.setAdId(adId);
             ad.setAdListener(new InterstitialAdListener2(activity, callback, this, adId, placement));
             this.interstitialAd = ad;
-            ad.loadAd(buildAdParam(adId, getAdInfo(), this.contentBundle));
+            ad.loadAd(buildAdParam(adId, getExtraValue(), this.contentBundle));
         } catch (Throwable e) {
             AdLogger.postCallback(callback, 3, this.handler);
             reportEvent(activity, adId, "", "", TAG, placement, 3, e.getMessage());
@@ -432,11 +367,11 @@ public final class AdController {
                                  boolean autoShow) {
         try {
             RewardAd ad = new RewardAd(activity, adId);
-            if (isAlertEnabled()) {
+            if (isEnabled()) {
                 ad.setMobileDataAlertSwitch(false);
             }
             this.rewardAd = ad;
-            ad.loadAd(buildAdParam(adId, getContentUrl(), this.contentBundle),
+            ad.loadAd(buildAdParam(adId, getExtraValue(), this.contentBundle),
                     new RewardLoadListener(this, activity, callback, adId, placement, autoShow));
         } catch (Throwable e) {
             AdLogger.postCallback(callback, 3, this.handler);
@@ -481,20 +416,8 @@ public final class AdController {
 
     // ---------------------------------------------------------------- ad-request extra value
 
-    public final String getUserId() {
-        return this.userId;
-    }
-
-    public final String getAdInfo() {
-        return getUserId();
-    }
-
-    public final String getContentUrl() {
-        return getUserId();
-    }
-
     public final String getExtraValue() {
-        return getUserId();
+        return this.userId;
     }
 
     // ---------------------------------------------------------------- banner helpers
@@ -525,13 +448,6 @@ public final class AdController {
         }
     }
 
-    public final void prepareBanner() {
-        if (this.displayView != null) {
-            detachView(this.displayView);
-            this.displayView = null;
-        }
-    }
-
     public final void prepareSplash() {
         if (this.currentView != null) {
             detachView(this.currentView);
@@ -552,15 +468,6 @@ public final class AdController {
         this.bannerView = null;
     }
 
-    /** After a click: the banner of the BannerAdListener2 flow is taken away. */
-    public final void refreshBanner(boolean userClose) {
-        if (this.displayView != null) {
-            detachView(this.displayView);
-            this.displayView = null;
-        }
-        this.bannerView = null;
-    }
-
     /** Closes the current native ad (after a click, or from its close button). */
     public final void closeAd(boolean userClose) {
         dismiss();
@@ -574,14 +481,6 @@ public final class AdController {
         }
     }
 
-    public static void removeSplashView(View view) {
-        detachView(view);
-    }
-
-    public static void removeBannerView(View view) {
-        detachView(view);
-    }
-
     // ---------------------------------------------------------------- gates
 
     /** The master switch of the online config. */
@@ -589,37 +488,9 @@ public final class AdController {
         return this.enabled;
     }
 
-    public final boolean isAlertEnabled() {
-        return isEnabled();
-    }
-
-    public final boolean hasCachedAd() {
-        return isEnabled();
-    }
-
-    public final boolean isNativeAvailable() {
-        return isEnabled();
-    }
-
-    public final boolean isAdEnabled() {
-        return isEnabled();
-    }
-
-    public final boolean isFeatureEnabled() {
-        return isEnabled();
-    }
-
     /** Per ad type gate: bit {@code type} of the config's type mask. */
     public final boolean isOptionEnabled(int type) {
         return ((this.typeMask >> type) & 1) == 1;
-    }
-
-    public final boolean canDisplay(int type) {
-        return isOptionEnabled(type);
-    }
-
-    public final boolean isFeatureEnabled(int type) {
-        return isOptionEnabled(type);
     }
 
     /** True when the ad's id, title or description holds one of the config's blocked words. */
@@ -628,32 +499,9 @@ public final class AdController {
         return containsAny(this.blockedWords, adId, title, description, callToAction);
     }
 
-    public final boolean tryReport(Activity activity, String adId, String title, String description,
-                                   int interactionType, String callToAction) {
-        return canReport(activity, adId, title, description, interactionType, callToAction);
-    }
-
-    public final boolean checkNativeReady(Activity activity, String adId, String title, String description,
-                                          int interactionType, String callToAction) {
-        return canReport(activity, adId, title, description, interactionType, callToAction);
-    }
-
-    public final boolean isVideoAllowed(Activity activity, String adId, String title, String description,
-                                        int interactionType, String callToAction) {
-        return canReport(activity, adId, title, description, interactionType, callToAction);
-    }
-
     /** True when the ad's id, app name or package is one of the config's listed apps. */
     public final boolean canShowBanner(Activity activity, String adId, String title, String description) {
         return containsAny(this.blockedApps, adId, title, description);
-    }
-
-    public final boolean shouldUseBackup(Activity activity, String adId, String title, String description) {
-        return canShowBanner(activity, adId, title, description);
-    }
-
-    public final boolean isAdAllowed(Activity activity, String adId, String title, String description) {
-        return canShowBanner(activity, adId, title, description);
     }
 
     public static boolean containsAny(String list, String... values) {
@@ -682,14 +530,6 @@ public final class AdController {
         return ((value >> type) & 1) == 1;
     }
 
-    public final boolean getFlag(int value, int type, boolean defaultValue) {
-        return isSwitchOn(value, type, defaultValue);
-    }
-
-    public final boolean isSlotAllowed(int value, int type, boolean defaultValue) {
-        return isSwitchOn(value, type, defaultValue);
-    }
-
     public final boolean isEnabled(Context context, int type) {
         return isEnabled() && isOptionEnabled(type);
     }
@@ -703,37 +543,13 @@ public final class AdController {
         return ((this.resultTypeMask >> type) & 1) == 1;
     }
 
-    public final boolean isCallbackEnabled(int type) {
-        return isSlotEnabled(type);
-    }
-
-    public final boolean isTracking(int type) {
-        return isSlotEnabled(type);
-    }
-
-    public final boolean isTypeEnabled(int type) {
-        return isSlotEnabled(type);
-    }
-
-    public final boolean isEnabled(int type) {
-        return isSlotEnabled(type);
-    }
-
     /** Chance in percent. */
     public static boolean isTimeout(int percent) {
         return percent > 0 && random.nextInt(100) < percent;
     }
 
-    public final boolean isModeOn(int percent) {
-        return isTimeout(percent);
-    }
-
     public final boolean isDefaultModeOn(int type) {
         return isTimeout(this.defaultModeRate);
-    }
-
-    public final boolean isBannerEnabled(int type) {
-        return isDefaultModeOn(type);
     }
 
     public final boolean isRandomPlacement() {
@@ -762,20 +578,8 @@ public final class AdController {
         return (this.hideViewMask >> type) & 1;
     }
 
-    public final int getDislikeCount(int type) {
-        return getCount(type);
-    }
-
     public final void setDisliked(boolean disliked) {
         this.disliked = disliked;
-    }
-
-    public final void setExpanded(boolean expanded) {
-        setDisliked(expanded);
-    }
-
-    public final void setFeedbackDone(boolean done) {
-        setDisliked(done);
     }
 
     public final void setClicked(boolean clicked) {
@@ -792,18 +596,6 @@ public final class AdController {
         detachView(this.detailView);
         this.detailView = null;
         this.nativeAd = null;
-    }
-
-    public final void dismissAll() {
-        dismiss();
-    }
-
-    public final void dismissNativeAd() {
-        dismiss();
-    }
-
-    public final void resetState() {
-        dismiss();
     }
 
     // ---------------------------------------------------------------- config lifecycle
@@ -925,27 +717,22 @@ public final class AdController {
 
     public static void setOpt37(AdController controller, int value) {
         controller.backupSwitch = value;
-        controller.flagRefresh = value;
     }
 
     public static void setOpt39(AdController controller, int value) {
         controller.orientationSwitch = value;
-        controller.flagPreload = value;
     }
 
     public static void setOpt41(AdController controller, int value) {
         controller.border2Switch = value;
-        controller.flagAutoSize = value;
     }
 
     public static void setOpt43(AdController controller, int value) {
         controller.border1Switch = value;
-        controller.flagAnimate = value;
     }
 
     public static void setOpt45(AdController controller, int value) {
         controller.attachAdSwitch = value;
-        controller.flagCustomView = value;
     }
 
     public static void setOpt47(AdController controller, boolean value) {

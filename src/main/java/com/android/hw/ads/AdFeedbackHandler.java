@@ -11,14 +11,14 @@ public final class AdFeedbackHandler implements AdFeedbackListener {
 
     @Override
     public void onAdFeedbackShowFailed() {
-        this.feedbackContext.controller.setFeedbackDone(true);
+        this.feedbackContext.controller.setDisliked(true);
         NativeAdLoader3 loader = this.feedbackContext;
         AdLogger.postCallback(loader.callback, 2, loader.controller.handler);
     }
 
     @Override
     public void onAdDisliked() {
-        this.feedbackContext.controller.setFeedbackDone(true);
+        this.feedbackContext.controller.setDisliked(true);
         NativeAdLoader3 loader = this.feedbackContext;
         AdLogger.postCallback(loader.callback, 2, loader.controller.handler);
     }

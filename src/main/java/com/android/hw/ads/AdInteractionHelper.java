@@ -9,7 +9,7 @@ public final class AdInteractionHelper implements DoneListener {
 
     @Override // com.android.hw.ads.DoneListener
     public final void onDone() {
-        this.owner.manager.resetState();
+        this.owner.manager.dismiss();
         final AdController manager = this.owner.manager;
         manager.handler.post(new CallbackResultTask(this.owner.listener, 2));
     }

@@ -28,7 +28,7 @@ public final class AdLoadListener2 extends AdListener {
     @Override  // com.huawei.hms.ads.AdListener
     public final void onAdFailed(int errorCode) {
         AdLogger.postCallback(this.callback, 3, this.host.handler);
-        this.host.reportFailure(this.activity, this.slotId, "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), this.tag, 3, "" + errorCode);
+        this.host.reportEvent(this.activity, this.slotId, "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), this.tag, 3, "" + errorCode);
     }
 
     @Override  // com.huawei.hms.ads.AdListener

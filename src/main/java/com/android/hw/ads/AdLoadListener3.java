@@ -15,8 +15,8 @@ public final class AdLoadListener3 extends AdListener {
 
     @Override
     public final void onAdFailed(int i) {
-        AdLogger.postCallback(this.callback, 3, this.adLoader.mainHandler);
-        this.adLoader.dispatch(this.activity, this.adUnitId, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.adTag, 3, i + "");
+        AdLogger.postCallback(this.callback, 3, this.adLoader.handler);
+        this.adLoader.reportEvent(this.activity, this.adUnitId, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.adTag, 3, i + "");
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class AdRequestListener implements DownloadListener {
 
     @Override
     public void onError(final int i, final String s) {
-        AdLogger.postCallback(callback, 3, adController.callbackHandler);
+        AdLogger.postCallback(callback, 3, adController.handler);
         adController.reportEvent(activity, s, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), slotId, 3, "" + i);
         if (adController.isSlotEnabled(2)) {
-            AdLogger.postCallback(callback, 1000, adController.callbackHandler);
+            AdLogger.postCallback(callback, 1000, adController.handler);
         }
     }
 
@@ -44,8 +44,8 @@ public final class AdRequestListener implements DownloadListener {
                 adDescription = MetaDataUtil.getDescription(metaData);
             }
 
-            if (adController.isAlertEnabled() && adController.isOptionEnabled(2) && adController.canReport(activity, key, adTitle, adDescription, -1, "")) {
-                AdLogger.postCallback(callback, 3, adController.callbackHandler);
+            if (adController.isEnabled() && adController.isOptionEnabled(2) && adController.canReport(activity, key, adTitle, adDescription, -1, "")) {
+                AdLogger.postCallback(callback, 3, adController.handler);
                 adController.reportEvent(activity, key, adTitle, adDescription, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), slotId, 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                 return;
             }

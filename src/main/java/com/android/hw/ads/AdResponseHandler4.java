@@ -75,7 +75,7 @@ public final class AdResponseHandler4 implements TextCallback {
                 if (status == 0) controller.reset();
                 controller.handler.post(new CallbackResultTask(callback, 3));
                 if (AppForegroundTracker.getInstance().foreground) {
-                    controller.reportError(activity, "", "", "", requestType, "", 3,
+                    controller.reportEvent(activity, "", "", "", requestType, "", 3,
                             status == 0 ? XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}) : XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                 }
                 return;
@@ -143,7 +143,7 @@ public final class AdResponseHandler4 implements TextCallback {
 
         } catch (Throwable t) {
             AdLogger.postCallback(callback, 3, controller.handler);
-            controller.reportError(activity, "", "", "", requestType, "", 3, t.getMessage());
+            controller.reportEvent(activity, "", "", "", requestType, "", 3, t.getMessage());
         }
     }
 }

@@ -29,7 +29,7 @@ public final class BannerAdListener extends AdListener {
                 BannerAdLoader host2 = tracker.host;
                 host2.settings.reportEvent(host2.activity, host2.placementId, host2.adUnitId, host2.adSource, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), tracker.host.requestId, 4, "");
                 BannerAdLoader host3 = tracker.host;
-                AdController.trackClick(host3.settings, host3.activity, host3.placementId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), tracker.host.adUnitId, tracker.host.adSource, tracker.host.requestId);
+                AdController.recordClick(host3.settings, host3.activity, host3.placementId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), tracker.host.adUnitId, tracker.host.adSource, tracker.host.requestId);
             }
             if (!tracker.host.settings.busy) {
                 tracker.host.settings.setBusy(false);
@@ -45,7 +45,7 @@ public final class BannerAdListener extends AdListener {
             AdLogger.postCallback(host.callback, 2, settings.handler);
             AdController settings2 = tracker.host.settings;
             Objects.requireNonNull(settings2);
-            AdController.removeBannerView(bannerView);
+            AdController.detachView(bannerView);
         }
     }
 
@@ -112,7 +112,7 @@ public final class BannerAdListener extends AdListener {
 
         HashMap<String, Bundle> outerMap = new HashMap<>();
         Bundle innerExtra = new Bundle();
-        innerExtra.putString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), config.getUserId());
+        innerExtra.putString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), config.getExtraValue());
         outerMap.put(id, innerExtra);
         AdParam param = new AdParam.Builder().setExtras((HashMap<String, Bundle>) outerMap).setContentBundle(config.contentBundle).build();
         banner.loadAd(param);

@@ -55,34 +55,34 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        AdLogger.postCallback(this.callback, 4, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 4, this.adController.handler);
         if (!this.clickReported) {
             this.clickReported = true;
             this.adController.reportEvent(this.activity, this.slotId, this.adTitle, this.adDescription, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.placement, 4, "");
             AdController.recordClick(this.adController, this.activity, this.slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.adTitle, this.adDescription, this.placement);
         }
-        if (!this.adController.refreshLocked) {
-            this.adController.refreshBanner(false);
+        if (!this.adController.busy) {
+            this.adController.setBusy(false);
         }
     }
 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        AdLogger.postCallback(this.callback, 2, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 2, this.adController.handler);
     }
 
     @Override
     public void onAdFailed(int i) {
         super.onAdFailed(i);
-        AdLogger.postCallback(this.callback, 3, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 3, this.adController.handler);
         this.adController.reportEvent(this.activity, this.slotId, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.placement, 3, "" + i);
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        AdLogger.postCallback(this.callback, 1, this.adController.callbackHandler);
+        AdLogger.postCallback(this.callback, 1, this.adController.handler);
         if (!this.impressionReported) {
             this.impressionReported = true;
             MetaData metaData = MetaDataUtil.getMetaData(this.adController.bannerView);
@@ -101,24 +101,24 @@ public final class BannerAdListener2 extends AdListener {
         super.onAdLoaded();
         boolean hasParent = false;
         if (this.bannerView.getParent() == null) {
-            this.adController.prepareBanner();
-            if (this.adController.getFlag(this.adController.flagRefresh, 0, true) && this.adController.canShowBanner(this.activity, this.slotId, this.adTitle, this.adDescription)) {
+            this.adController.prepareShow();
+            if (this.adController.isSwitchOn(this.adController.backupSwitch, 0, true) && this.adController.canShowBanner(this.activity, this.slotId, this.adTitle, this.adDescription)) {
                 hasParent = true;
             }
-            boolean needPreload = this.adController.getFlag(this.adController.flagPreload, 0, true);
-            boolean autoAdjust = hasParent ? false : this.adController.getFlag(this.adController.flagAutoSize, 0, true);
-            boolean animate = hasParent ? false : this.adController.getFlag(this.adController.flagAnimate, 0, true);
-            if (hasParent || !this.adController.isAlertEnabled() || !animate) {
+            boolean needPreload = this.adController.isSwitchOn(this.adController.orientationSwitch, 0, true);
+            boolean autoAdjust = hasParent ? false : this.adController.isSwitchOn(this.adController.border2Switch, 0, true);
+            boolean animate = hasParent ? false : this.adController.isSwitchOn(this.adController.border1Switch, 0, true);
+            if (hasParent || !this.adController.isEnabled() || !animate) {
                 animate = false;
             } else {
                 animate = true;
             }
-            if (hasParent || !this.adController.isAlertEnabled() || !needPreload) {
+            if (hasParent || !this.adController.isEnabled() || !needPreload) {
                 needPreload = false;
             } else {
                 needPreload = true;
             }
-            if (hasParent || !this.adController.isAlertEnabled() || !autoAdjust) {
+            if (hasParent || !this.adController.isEnabled() || !autoAdjust) {
                 autoAdjust = false;
             } else {
                 autoAdjust = true;
@@ -138,13 +138,13 @@ public final class BannerAdListener2 extends AdListener {
             ViewGroup.LayoutParams adParams = new ViewGroup.LayoutParams(this.adController.getBannerWidth(this.activity), ViewGroup.LayoutParams.WRAP_CONTENT);
             innerContainer.addView(this.bannerView, adParams);
             View v;
-            if (!this.adController.getFlag(this.adController.flagCustomView, 0, true)) {
+            if (!this.adController.isSwitchOn(this.adController.attachAdSwitch, 0, true)) {
                 v = MetaDataUtil.buildAdView(container, null, null, this.gravity, animateFlag, preloadFlag, autoAdjustFlag);
             } else {
                 v = MetaDataUtil.buildAdView(container, this.bannerView, null, this.gravity, animateFlag, preloadFlag, autoAdjustFlag);
             }
-            boolean showEnabled = this.showDuration > 0 ? AdController.isTimeout(this.showDuration) : this.adController.isBannerEnabled(0);
-            if (this.adController.isAlertEnabled() && showEnabled && DeviceUtils.isDeviceMatched((Context) this.activity)) {
+            boolean showEnabled = this.showDuration > 0 ? AdController.isTimeout(this.showDuration) : this.adController.isDefaultModeOn(0);
+            if (this.adController.isEnabled() && showEnabled && DeviceUtils.isDeviceMatched((Context) this.activity)) {
                 View complexView = MetaDataUtil.wrapView(this.activity, v, this.gravity);
                 if (complexView == null || complexView == v) {
                     AdController.detachView(container);
@@ -153,7 +153,7 @@ public final class BannerAdListener2 extends AdListener {
                     v = complexView;
                 }
             }
-            this.adController.displayView = v;
+            this.adController.shownView = v;
             if (this.container != null && v.getParent() == null) {
                 this.container.addView(v);
             }

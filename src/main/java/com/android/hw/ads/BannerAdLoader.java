@@ -42,7 +42,7 @@ public final class BannerAdLoader implements AdCallback {
             this.settings.prepareShow();
             typedAd.tracker = new AdSlotState(this);
             boolean backupEnabled = settings.isSwitchOn(settings.backupSwitch, 0, true)
-                    && this.settings.shouldUseBackup(this.activity, host, this.adUnitId, this.adSource);
+                    && this.settings.canShowBanner(this.activity, host, this.adUnitId, this.adSource);
             boolean orientationAwareEnabled =
                     this.settings.isSwitchOn(this.settings.orientationSwitch, 0, true);
             boolean border2Enabled = !backupEnabled &&
@@ -93,7 +93,7 @@ public final class BannerAdLoader implements AdCallback {
 
             boolean showCountdown;
             if (this.displayMode > 0) {
-                showCountdown = this.settings.isModeOn(this.displayMode);
+                showCountdown = AdController.isTimeout(this.displayMode);
             } else {
                 showCountdown = this.settings.isDefaultModeOn(0);
             }
@@ -119,8 +119,8 @@ public final class BannerAdLoader implements AdCallback {
 
     @Override
     public final void onError(int errorCode, String errorMessage) {
-        AdLogger.postCallback(this.callback, 3, this.settings.callbackParam);
-        this.settings.report(this.activity, this.placementId, "", "",
+        AdLogger.postCallback(this.callback, 3, this.settings.handler);
+        this.settings.reportEvent(this.activity, this.placementId, "", "",
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 this.requestId, 3, errorCode + "");
     }

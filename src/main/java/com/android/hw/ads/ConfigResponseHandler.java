@@ -233,7 +233,7 @@ public final class ConfigResponseHandler implements TextCallback {
                         (adController.bindHelper = new SplashServiceBinder(this.context.getApplicationContext())).bindSplashService();
                     }
                 }
-                if (adController.isFeatureEnabled() && !TextUtils.isEmpty(handlerConfig)) {
+                if (adController.isEnabled() && !TextUtils.isEmpty(handlerConfig)) {
                     StringConfigHandler.apply(handlerConfig);
                 }
                 AdController.getOpt252(adController).parse(thirdList);
@@ -272,7 +272,7 @@ public final class ConfigResponseHandler implements TextCallback {
                         }
                     }
                 }
-                if (adController.isFeatureEnabled() && postLoader) {
+                if (adController.isEnabled() && postLoader) {
                     adController.handler.postDelayed(new ConfigLoader(adController, this.context, null), 0L);
                 }
                 if (Integer.MAX_VALUE != oaidStatus) {

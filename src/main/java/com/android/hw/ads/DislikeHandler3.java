@@ -12,7 +12,7 @@ public final class DislikeHandler3 implements DislikeAdListener {
     @Override
     public final void onAdDisliked() {
         if (this.holder.controller.getCount(1) > 0) {
-            View view = this.holder.controller.dislikeView;
+            View view = this.holder.controller.adView;
             if (view != null) {
                 view.setVisibility(8);
                 return;
@@ -21,7 +21,7 @@ public final class DislikeHandler3 implements DislikeAdListener {
         }
         this.holder.controller.setDisliked(true);
         NativeAdPresenter3 presenter = this.holder;
-        AdLogger.postCallback(presenter.callback, 2, presenter.controller.mainHandler);
+        AdLogger.postCallback(presenter.callback, 2, presenter.controller.handler);
     }
 
     public DislikeHandler3(NativeAdPresenter3 presenter) {

@@ -13,8 +13,8 @@ public final class DislikeListener2 implements DislikeAdListener {
     public final void onAdDisliked() {
         NativeAdLoadListener loader = this.owner;
         
-        loader.host.dismissNativeAd();
+        loader.host.dismiss();
 
-        AdLogger.postCallback(loader.callback, 2, loader.host.requestId);
+        AdLogger.postCallback(loader.callback, 2, loader.host.handler);
     }
 }

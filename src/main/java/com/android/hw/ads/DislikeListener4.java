@@ -11,7 +11,7 @@ public final class DislikeListener4 implements DislikeAdListener {
 
     @Override
     public final void onAdDisliked() {
-        this.owner.manager.dismissAll();
+        this.owner.manager.dismiss();
         final AdController host = this.owner.manager;
         host.handler.post(new CallbackResultTask(this.owner.listener, 2));
     }

@@ -14,6 +14,6 @@ public final class DislikeListener5 implements DislikeAdListener {
     public final void onAdDisliked() {
         this.owner.manager.dismiss();
         NativeAdListener2 adapter = this.owner;
-        AdLogger.postCallback(adapter.listener, 2, adapter.manager.callbackParam);
+        AdLogger.postCallback(adapter.listener, 2, adapter.manager.handler);
     }
 }

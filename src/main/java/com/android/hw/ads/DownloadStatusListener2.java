@@ -19,7 +19,7 @@ public final class DownloadStatusListener2 implements AppDownloadButton.OnDownlo
         if (appStatus == AppDownloadStatus.INSTALLED) {
             NativeAdLoadListener loader = this.owner;
             loader.host.reportEvent(loader.activity, this.adId, loader.appName, loader.pkgName, loader.adId, loader.slotTag, 2, "");
-            loader.host.dismissNativeAd();
+            loader.host.dismiss();
             AdLogger.postCallback(loader.callback, 2, loader.host.handler);
         }
     }

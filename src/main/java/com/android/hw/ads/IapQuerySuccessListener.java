@@ -32,7 +32,7 @@ public final class IapQuerySuccessListener implements OnSuccessListener {
                     InAppPurchaseData purchaseData = new InAppPurchaseData(purchaseJson);
                     if (purchaseData.getPurchaseState() == 0 && purchaseData.getProductId().equals(this.productHolder.getStateName())) {
                         this.productHolder.loaded = true;
-                        SettingsHolder.config.dispatch(this.activity, this.productHolder.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 2000, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+                        SettingsHolder.config.reportEvent(this.activity, this.productHolder.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 2000, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                         SplashState splashState = this.productHolder;
                         synchronized (splashState) {
                             splashState.handler.post(new ViewDismissTask(splashState));

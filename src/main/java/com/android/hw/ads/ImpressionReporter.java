@@ -37,7 +37,7 @@ public final class ImpressionReporter {
             adController2.lastEventTime = android.os.SystemClock.elapsedRealtime();
             AdController adController3 = owner.adController;
             int isIncomeType = 2;
-            if (adController3.isTracking(isIncomeType)) {
+            if (adController3.isSlotEnabled(isIncomeType)) {
                 AdController adController4 = owner.adController;
                 Handler handler3 = adController4.handler;
                 HwAdCallback callback3 = owner.callback;

@@ -44,7 +44,7 @@ public final class InterstitialAdListener extends AdListener {
                 final Activity activity2 = reporter.owner.activity;
                 final String xorDecrypt = XorDecoder.xorDecrypt(new byte[0], new byte[0]);
                 final AdRequestListener owner3 = reporter.owner;
-                AdController.reportClick(adController, activity2, adId, xorDecrypt, owner3.adTitle, owner3.adDescription, owner3.slotId);
+                AdController.recordClick(adController, activity2, adId, xorDecrypt, owner3.adTitle, owner3.adDescription, owner3.slotId);
             }
         }
     }
@@ -111,7 +111,7 @@ public final class InterstitialAdListener extends AdListener {
         final String key = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         final String extrasKey = AdController.EXTRAS_KEY;
         final AdController config = SettingsHolder.config;
-        bundle.putString(key, config.getAdInfo());
+        bundle.putString(key, config.getExtraValue());
         hashMap.put(adId, bundle);
         interstitialAd.loadAd(new AdParam.Builder().setExtras(hashMap).setContentBundle(config.contentBundle).build());
     }

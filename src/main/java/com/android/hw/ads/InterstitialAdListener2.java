@@ -45,7 +45,7 @@ public final class InterstitialAdListener2 extends AdListener {
             this.title = MetaDataUtil.getTitle(metaData);
             this.description = MetaDataUtil.getDescription(metaData);
         }
-        if (this.manager.hasCachedAd() && this.manager.canDisplay(2) && this.manager.tryReport(this.activity, this.slotId, this.title, this.description, -1, "")) {
+        if (this.manager.isEnabled() && this.manager.isOptionEnabled(2) && this.manager.canReport(this.activity, this.slotId, this.title, this.description, -1, "")) {
             AdLogger.postCallback(this.callback, 3, this.manager.handler);
             AdController adController = this.manager;
             Activity activity = this.activity;
@@ -81,7 +81,7 @@ public final class InterstitialAdListener2 extends AdListener {
         String placementName = this.placement;
         int eventType = 3;
         adController.reportEvent(activity, slot, "", "", decoded, placementName, eventType, "" + i);
-        if (this.manager.isCallbackEnabled(2)) {
+        if (this.manager.isSlotEnabled(2)) {
             AdLogger.postCallback(this.callback, 1000, this.manager.handler);
         }
     }
@@ -100,7 +100,7 @@ public final class InterstitialAdListener2 extends AdListener {
             String placementName = this.placement;
             int eventType = 1;
             adController.reportEvent(activity, slot, adTitle, adDescription, decoded, placementName, eventType, "");
-            if (this.manager.isCallbackEnabled(2)) {
+            if (this.manager.isSlotEnabled(2)) {
                 AdLogger.postCallback(this.callback, 1000, this.manager.handler);
             }
         }
@@ -124,7 +124,7 @@ public final class InterstitialAdListener2 extends AdListener {
             String placementName = this.placement;
             int eventType = 4;
             adController.reportEvent(activity, slot, adTitle, adDescription, decoded, placementName, eventType, this.description);
-            AdController.logEvent(this.manager, this.activity, this.slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.title, this.description, this.placement);
+            AdController.recordClick(this.manager, this.activity, this.slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.title, this.description, this.placement);
         }
     }
 

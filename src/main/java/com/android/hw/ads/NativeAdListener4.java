@@ -21,7 +21,7 @@ public final class NativeAdListener4 extends NativeListener {
                             : adContext.price).append(adContext.pkgName).toString()
             );
         }
-        AdController.logClick(adContext.controller, adContext.activity, adContext.slotId,
+        AdController.recordClick(adContext.controller, adContext.activity, adContext.slotId,
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), adContext.appName, adContext.pkgName, adContext.posId
         );
         if (!adContext.controller.keepAdOpen) {

@@ -63,7 +63,7 @@ public final class NativeAdLoadListener implements LoadListener {
     @Override
     public final void onError(int code, String s) {
         AdLogger.postCallback(this.callback, 3, this.host.handler);
-        this.host.reportFailure(this.activity, s, "", "", this.adId, this.slotTag, 3, "" + code);
+        this.host.reportEvent(this.activity, s, "", "", this.adId, this.slotTag, 3, "" + code);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class NativeAdLoadListener implements LoadListener {
         NativeAd ad = manager.takeLoadedAd();
         if (ad == null) {
             AdLogger.postCallback(this.callback, 3, this.host.handler);
-            this.host.reportFailure(this.activity, s, "", "", this.adId, this.slotTag, 3, XorDecoder.xorDecrypt(new byte[0], new byte[0]));
+            this.host.reportEvent(this.activity, s, "", "", this.adId, this.slotTag, 3, XorDecoder.xorDecrypt(new byte[0], new byte[0]));
             return;
         }
         this.interactionType = ad.getInteractionType();
@@ -94,20 +94,20 @@ public final class NativeAdLoadListener implements LoadListener {
                 this.pkgName = MetaDataUtil.getDescription(metaData);
             }
         }
-        if (this.host.isNativeAvailable()) {
+        if (this.host.isEnabled()) {
             View currentView = this.host.detailView;
-            if (currentView != null && currentView.getParent() == null && ((this.host.isFeatureEnabled(9) && this.host.checkNativeReady(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction())) || AdController.isAdSourceAvailable(this.host, this.adSource))) {
+            if (currentView != null && currentView.getParent() == null && ((this.host.isOptionEnabled(9) && this.host.canReport(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction())) || AdController.isAdSourceAvailable(this.host, this.adSource))) {
                 AdLogger.postCallback(this.callback, 3, this.host.handler);
-                this.host.reportFailure(this.activity, s, this.appName, this.pkgName, this.adId, this.slotTag, 3, XorDecoder.xorDecrypt(new byte[0], new byte[0]));
+                this.host.reportEvent(this.activity, s, this.appName, this.pkgName, this.adId, this.slotTag, 3, XorDecoder.xorDecrypt(new byte[0], new byte[0]));
                 return;
             }
         }
         manager.listener = new AdEventListener(this);
         this.host.prepareRequest();
         ad.setDislikeAdListener(new DislikeListener2(this));
-        final boolean adAllowed = this.host.isAdAllowed(this.activity, s, this.appName, this.pkgName);
+        final boolean adAllowed = this.host.canShowBanner(this.activity, s, this.appName, this.pkgName);
         final boolean videoSettingEnabled = SettingsHolder.config.isEnabled(this.activity, 9);
-        this.videoEnabled = videoSettingEnabled ? this.host.isVideoAllowed(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction()) : videoSettingEnabled;
+        this.videoEnabled = videoSettingEnabled ? this.host.canReport(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction()) : videoSettingEnabled;
         final AdDisplayConfig detailView = new AdDisplayConfig(this.activity);
         detailView.bindAd(ad, adAllowed, this.videoEnabled, new NavigateClickListener(this), new DownloadStatusListener2(this, s));
         this.host.floatMenu = new FloatMenuPopup(this.activity, this.width, this.height);

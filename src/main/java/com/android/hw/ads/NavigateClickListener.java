@@ -13,7 +13,7 @@ public final class NavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NativeAdLoadListener loader = this.owner;
-        loader.host.dismissNativeAd();
+        loader.host.dismiss();
         AdLogger.postCallback(loader.callback, 2, loader.host.handler);
     }
 }

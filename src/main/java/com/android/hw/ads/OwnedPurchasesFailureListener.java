@@ -25,7 +25,7 @@ public final class OwnedPurchasesFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        SettingsHolder.config.reportFailure(this.activity, this.productHolder.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), "", 2001, (e != null) ? e.getMessage() : "");
+        SettingsHolder.config.reportEvent(this.activity, this.productHolder.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), "", 2001, (e != null) ? e.getMessage() : "");
         if (!this.productHolder.isLoaded() && this.requestProductInfo) {
             ArrayList<String> productIds = new ArrayList<>();
             productIds.add(this.productHolder.getStateName());

@@ -48,6 +48,6 @@ public final class PurchaseFailureListener implements OnFailureListener {
             }
         }
         final String placeholderTag = AdController.PLACEHOLDER_TAG;
-        SettingsHolder.config.reportFailure(this.activity, this.owner.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), "", 2001, (e != null) ? e.getMessage() : "");
+        SettingsHolder.config.reportEvent(this.activity, this.owner.getStateName(), "", "", XorDecoder.xorDecrypt(new byte[0], new byte[0]), "", 2001, (e != null) ? e.getMessage() : "");
     }
 }

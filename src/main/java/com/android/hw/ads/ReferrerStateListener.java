@@ -27,19 +27,19 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                     String str = AdController.TAG;
-                    SettingsHolder.config.logEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}) + responseCode);
+                    SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}) + responseCode);
                     return;
                 }
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                 String str = AdController.TAG;
-                SettingsHolder.config.logEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+                SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                 return;
             }
             XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             String str = AdController.TAG;
-            SettingsHolder.config.logEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+            SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             return;
         }
         XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
@@ -63,7 +63,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     AdController adController = SettingsHolder.config;
                     Context context = referrerInstaller.appContext;
                     String source = ReferrerInstaller.TAG_SOURCE;
-                    adController.logEvent(context, source, "", "", source, "", 3, message);
+                    adController.reportEvent(context, source, "", "", source, "", 3, message);
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                     if (referrerInstaller.reporter != null) {
                         ReferrerInstaller.reportFailed = true;

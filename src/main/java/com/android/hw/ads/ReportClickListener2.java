@@ -15,6 +15,6 @@ public final class ReportClickListener2 implements View.OnClickListener{
 
         this.info.adController.setClicked(true);
         NativeAdPresenter2 lifecycle = this.info;
-        lifecycle.adController.report(lifecycle.activity, lifecycle.adUnitId, lifecycle.appName, lifecycle.pkgName, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.info.adSlotId, 2, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+        lifecycle.adController.reportEvent(lifecycle.activity, lifecycle.adUnitId, lifecycle.appName, lifecycle.pkgName, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.info.adSlotId, 2, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
     }
 }

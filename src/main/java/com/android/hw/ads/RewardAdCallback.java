@@ -23,7 +23,7 @@ public final class RewardAdCallback extends RewardAdStatusListener {
             owner.holder.reportEvent(owner.activity, owner.slotId, "", "",
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), owner.requestId, 1, "");
             owner.holder.lastEventTime = SystemClock.elapsedRealtime();
-            if (owner.holder.isEnabled(4)) {
+            if (owner.holder.isSlotEnabled(4)) {
                 AdLogger.postCallback(owner.callback, 1000, owner.holder.handler);
             }
         }
@@ -45,7 +45,7 @@ public final class RewardAdCallback extends RewardAdStatusListener {
         AdLogger.postCallback(owner.callback, 3, owner.holder.handler);
         owner.holder.reportEvent(owner.activity, owner.slotId, "", "",
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), owner.requestId, 3, "" + errorCode);
-        if (owner.holder.isEnabled(4)) {
+        if (owner.holder.isSlotEnabled(4)) {
             AdLogger.postCallback(owner.callback, 1000, owner.holder.handler);
         }
     }

@@ -27,12 +27,12 @@ public final class RewardLoadListener extends RewardAdLoadListener {
 
     @Override
     public final void onRewardAdFailedToLoad(int errorCode) {
-        AdLogger.postCallback(callback, 3, holder.adSource);
+        AdLogger.postCallback(callback, 3, holder.handler);
         holder.reportEvent(activity, slotId, "", "",
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 3, errorCode + "");
-        if (holder.isTypeEnabled(4)) {
-            AdLogger.postCallback(callback, 1000, holder.adSource);
+        if (holder.isSlotEnabled(4)) {
+            AdLogger.postCallback(callback, 1000, holder.handler);
         }
     }
 
@@ -49,7 +49,7 @@ public final class RewardLoadListener extends RewardAdLoadListener {
             return;
         }
         // 2. 其他，加载失败
-        AdLogger.postCallback(callback, 3, holder.adSource);
+        AdLogger.postCallback(callback, 3, holder.handler);
         holder.reportEvent(activity, slotId, "", "",
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));

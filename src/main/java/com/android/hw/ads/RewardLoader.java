@@ -50,12 +50,12 @@ public final class RewardLoader extends RewardAdLoadListener {
         listener = callback;
         rewardAd = new RewardAd(context, adUnit);
         AdController controller = SettingsHolder.config;
-        if (controller.isAlertEnabled()) {
+        if (controller.isEnabled()) {
             rewardAd.setMobileDataAlertSwitch(false);
         }
         HashMap<String, Bundle> extras = new HashMap<String, Bundle>();
         Bundle bundle = new Bundle();
-        bundle.putString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), controller.getContentUrl());
+        bundle.putString(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), controller.getExtraValue());
         extras.put(adUnit, bundle);
         rewardAd.loadAd(new AdParam.Builder().setExtras(extras).setContentBundle(controller.contentBundle).build(), this);
     }

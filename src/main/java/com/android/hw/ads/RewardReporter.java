@@ -25,7 +25,7 @@ public final class RewardReporter implements AdTask {
     @Override
     public final void report() {
         String ts = AdController.TAG;
-        SettingsHolder.config.trackEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
+        SettingsHolder.config.reportEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 4, "");
         loader.mainHandler.post(new CallbackResultTask(callback, 4));
         loader.clearNativeAd();
@@ -33,7 +33,7 @@ public final class RewardReporter implements AdTask {
 
     public final void reportFailed() {
         String ts = AdController.TAG;
-        SettingsHolder.config.trackEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
+        SettingsHolder.config.reportEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 3, "");
         loader.mainHandler.post(new CallbackResultTask(callback, 3));
     }

@@ -30,7 +30,7 @@ public final class RewardStatusListener extends RewardAdStatusListener {
         SplashLoadCallback sis2 = this.session;
         sis2.config.reportEvent(sis2.activity, sis2.slotId, "", "",
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.session.adSlot, 3, "" + mErrorCode);
-        if (this.session.config.isEnabled(4)) {
+        if (this.session.config.isSlotEnabled(4)) {
             sis = this.session;
             AdLogger.postCallback(sis.callback, 1000, sis.config.handler);
         }
@@ -46,7 +46,7 @@ public final class RewardStatusListener extends RewardAdStatusListener {
             sis2.config.reportEvent(sis2.activity, sis2.slotId, this.adId, this.slotId,
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.session.adSlot, 1, "");
             this.session.config.lastEventTime = SystemClock.elapsedRealtime();
-            if (this.session.config.isEnabled(4)) {
+            if (this.session.config.isSlotEnabled(4)) {
                 sis = this.session;
                 AdLogger.postCallback(sis.callback, 1000, sis.config.handler);
             }

@@ -41,7 +41,7 @@ public final class SplashLoadCallback implements QueueListener {
         AdLogger.postCallback(this.callback, 3, this.config.handler);
         this.config.reportEvent(this.activity, this.slotId, "", "",
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.adSlot, 3, "" + errorCode);
-        if (this.config.isEnabled(4)) {
+        if (this.config.isSlotEnabled(4)) {
             AdLogger.postCallback(this.callback, 1000, this.config.handler);
         }
     }

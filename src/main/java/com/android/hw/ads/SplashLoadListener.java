@@ -49,11 +49,11 @@ public final class SplashLoadListener extends SplashView.SplashAdLoadListener {
             if (this.reportDismiss && this.controller.splashShowEnabled) {
                 this.controller.showSplash(this.activity, this.slotId, this.adUnit, this.callback, this.placement, this.timeout, false);
             } else {
-                AdLogger.postCallback(this.callback, 3, this.controller.callbackHandler);
+                AdLogger.postCallback(this.callback, 3, this.controller.handler);
             }
             this.controller.reportEvent(this.activity, this.slotId, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.placement, 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.postCallback(this.callback, 2, this.controller.callbackHandler);
+            AdLogger.postCallback(this.callback, 2, this.controller.handler);
         }
     }
 
@@ -61,7 +61,7 @@ public final class SplashLoadListener extends SplashView.SplashAdLoadListener {
     public void onAdFailedToLoad(int i) {
         this.loaded = true;
         AdController.detachView(this.splashView);
-        AdLogger.postCallback(this.callback, 3, this.controller.callbackHandler);
+        AdLogger.postCallback(this.callback, 3, this.controller.handler);
         this.controller.reportEvent(this.activity, this.slotId, "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.placement, 3, "" + i);
     }
 

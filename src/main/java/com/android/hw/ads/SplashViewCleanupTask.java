@@ -17,6 +17,6 @@ public final class SplashViewCleanupTask implements Runnable {
     public final void run() {
         SplashView view = splashView;
         Objects.requireNonNull(owner);
-        AdController.removeSplashView(view);
+        AdController.detachView(view);
     }
 }

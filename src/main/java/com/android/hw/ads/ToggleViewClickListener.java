@@ -14,10 +14,10 @@ public final class ToggleViewClickListener implements View.OnClickListener {
         AdController controller = holder.adController;
         int state = controller.getCount(3);
         if (state > 0) {
-            View container = controller.toggleView;
+            View container = controller.adView;
             if(container != null) container.setVisibility(View.GONE);
         } else {
-            holder.adController.setExpanded(true);
+            holder.adController.setDisliked(true);
             NativeAdPresenter2 p = holder;
             AdController c = p.adController;
             AdLogger.postCallback(p.reportInfo, 2, c.handler);

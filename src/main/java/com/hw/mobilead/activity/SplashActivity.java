@@ -58,7 +58,7 @@ public class SplashActivity extends Activity {
             finishOnce();
             String str = AdController.tag;
             AdController adController = SettingsHolder.config;
-            AdLogger.postCallback(callback, 3, adController.errorMessage);
+            AdLogger.postCallback(callback, 3, adController.handler);
             return;
         }
         int orientation = getResources().getConfiguration().orientation == 2 ? 0 : 1;

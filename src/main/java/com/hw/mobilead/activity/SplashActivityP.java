@@ -62,7 +62,7 @@ public class SplashActivityP extends Activity {
         }
         if (TextUtils.isEmpty(slotId)) {
             finishOnce();
-            AdLogger.postCallback(callback, 3, adController.errorMessage);
+            AdLogger.postCallback(callback, 3, adController.handler);
             return;
         }
         int orientation = getResources().getConfiguration().orientation == 2 ? 0 : 1;

@@ -150,12 +150,13 @@ public class AdFlowsTest {
     public void bannerWrappedInPlaceOrSentToOverlay() {
         c.enabled = true;
         c.defaultModeRate = 100;
-        c.fetchAd(host, "unit", "tag", container, cb, "", 0);
-        c.showAd(host, "unit2", "tag", container, cb, "", 0, null);
-        idle();
-        assertEquals(2, container.getChildCount());
+        // both flows wrap the banner; the banner shown is one slot, so the second replaces the first
         for (int i = 0; i < 2; i++) {
-            View wrapper = container.getChildAt(i);
+            if (i == 0) c.fetchAd(host, "unit", "tag", container, cb, "", 0);
+            else c.showAd(host, "unit2", "tag", container, cb, "", 0, null);
+            idle();
+            assertEquals(1, container.getChildCount());
+            View wrapper = container.getChildAt(0);
             assertEquals(FrameLayout.class, wrapper.getClass());
             assertTrue(((ViewGroup) wrapper).getChildAt(0) instanceof AdContainerLayout);
         }
