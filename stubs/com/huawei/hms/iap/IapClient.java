@@ -1,7 +1,7 @@
 // Stand-in for the HMS IAP SDK (com.huawei.hms.iap); it does no real billing. Each call returns the module's own
-// Task (a CompletionTask), completed on the main looper. Unpaid (Iap.paidProductId null): no owned purchase, the
-// product info of each product asked about, and a purchase intent that fails with IapApiException (60000, the
-// purchase was not made). Paid: the owned purchases hold Iap.paidProductId and a purchase intent succeeds.
+// Task (a CompletionTask), completed on the main looper. It always answers unpaid: no owned purchase, the product
+// info of each product asked about, and a purchase intent that fails with IapApiException (60000, the purchase
+// was not made).
 package com.huawei.hms.iap;
 
 import android.app.Activity;
@@ -19,8 +19,6 @@ import com.huawei.hms.support.api.client.Status;
 import com.welrera.download.CompletionTask;
 import com.welrera.download.Task;
 
-import org.json.JSONObject;
-
 public class IapClient {
     private static final int ORDER_STATE_CANCEL = 60000;
 
@@ -30,13 +28,7 @@ public class IapClient {
     }
 
     public Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
-        OwnedPurchasesResult result = new OwnedPurchasesResult();
-        String paid = Iap.paidProductId;
-        if (paid != null) {
-            result.getInAppPurchaseDataList().add("{\"productId\":" + JSONObject.quote(paid) + ",\"purchaseState\":0}");
-            result.getInAppSignature().add("");
-        }
-        return succeed(result);
+        return succeed(new OwnedPurchasesResult());
     }
 
     public Task<ProductInfoResult> obtainProductInfo(ProductInfoReq req) {
@@ -50,10 +42,7 @@ public class IapClient {
     }
 
     public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
-        if (Iap.paidProductId == null) {
-            return fail(new IapApiException(new Status(ORDER_STATE_CANCEL, "the purchase was not made")));
-        }
-        return succeed(new PurchaseIntentResult(Status.SUCCESS));
+        return fail(new IapApiException(new Status(ORDER_STATE_CANCEL, "the purchase was not made")));
     }
 
     private <T> Task<T> succeed(final T result) {

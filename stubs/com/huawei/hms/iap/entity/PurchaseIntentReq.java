@@ -1,7 +1,7 @@
 // Stand-in for the HMS IAP SDK (com.huawei.hms.iap.entity); it does no real billing.
 package com.huawei.hms.iap.entity;
 
-// Whether a purchase intent succeeds is the test switch Iap.paidProductId, so the request keeps nothing.
+// The stand-in's purchase intent always fails, so the request keeps nothing.
 public class PurchaseIntentReq {
     public void setProductId(String productId) {
     }

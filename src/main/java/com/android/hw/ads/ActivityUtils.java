@@ -5,24 +5,25 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.welrera.download.AppRuntime;
+
 import java.lang.ref.WeakReference;
 
 /**
  * 应用上下文与当前前台 Activity
  */
 public final class ActivityUtils {
-    public static Context appContext;
     public static WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     /** Remembers the host's context and activity and follows the activities from now on. */
     public static void init(Activity activity) {
-        appContext = activity.getApplicationContext();
+        AppRuntime.context = activity.getApplicationContext();
         currentActivity = new WeakReference<>(activity);
         activity.getApplication().registerActivityLifecycleCallbacks(AppForegroundTracker.getInstance());
     }
 
     public static Context getAppContext() {
-        return appContext;
+        return AppRuntime.context;
     }
 
     public static Activity getCurrentActivity() {

@@ -116,7 +116,7 @@ public final class FloatAdController {
         hideTimer = new SplashCountdownTimer(this);
 
         final DotImageView leftIcon = new DotImageView(activity,icon);
-        leftIcon.setLayoutParams(new WindowManager.LayoutParams(bubbleDp, bubbleDp));
+        leftIcon.setLayoutParams(new LinearLayout.LayoutParams(bubbleDp, bubbleDp));
         leftIcon.setDrawNum(false);
         leftIcon.setDrawDarkBg(false);
 
@@ -147,7 +147,7 @@ public final class FloatAdController {
         leftIcon.setOnClickListener(new ReattachClickListener(this));
 
         final DotImageView rightIcon = new DotImageView(activity,icon);
-        rightIcon.setLayoutParams(new WindowManager.LayoutParams(bubbleDp, bubbleDp));
+        rightIcon.setLayoutParams(new LinearLayout.LayoutParams(bubbleDp, bubbleDp));
         rightIcon.setDrawNum(false);
         rightIcon.setDrawDarkBg(false);
         rightIcon.setOnClickListener(new ReattachClickListener(this));
@@ -175,7 +175,7 @@ public final class FloatAdController {
         rightMenuLayout.addView(rightIcon);
 
         bubbleView = new DotImageView(activity,icon);
-        bubbleView.setLayoutParams(new WindowManager.LayoutParams(bubbleDp, bubbleDp));
+        bubbleView.setLayoutParams(new LinearLayout.LayoutParams(bubbleDp, bubbleDp));
         bubbleView.setDrawNum(false);
         bubbleView.setBgColor(counterBg);
         bubbleView.setDrawDarkBg(true);

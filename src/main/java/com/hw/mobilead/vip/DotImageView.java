@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.util.TypedValue;
 import android.view.View;
 
 // The round logo of the float menu: its back (while drawDarkBg), the logo, and a red dot with a number
@@ -30,6 +31,13 @@ public final class DotImageView extends View implements ValueAnimator.AnimatorUp
     public DotImageView(Context context, Bitmap bitmap) {
         super(context);
         this.bitmap = bitmap;
+    }
+
+    // Wrapped (as the bubble's window is), the logo is 50 dp square, the bubble's size.
+    @Override
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int side = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics());
+        setMeasuredDimension(resolveSize(side, widthMeasureSpec), resolveSize(side, heightMeasureSpec));
     }
 
     public final void setDrawNum(boolean drawNum) {

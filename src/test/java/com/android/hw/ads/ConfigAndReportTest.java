@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.android.huawei.Constans;
 import com.android.huawei.HuaweiAdManager;
 import com.android.huawei.LoadConfigCallback;
 import com.android.hw.stub.AdServerStub;
-import com.huawei.hms.iap.Iap;
+import com.welrera.download.AppVersionUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigAndReportTest {
@@ -67,7 +70,6 @@ public class ConfigAndReportTest {
         ScaleConfig.scale = 0;
         AdHolder.instance.loaded = false;
         AdHolder.instance.setProductId(null);
-        Iap.paidProductId = null;
     }
 
     /** The module's start against the server stand-in, until the host's callback has been called. */
@@ -106,6 +108,18 @@ public class ConfigAndReportTest {
     }
 
     @Test
+    public void startGivesTheVersionLookupItsContext() throws Exception {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.versionName = "2.5.1";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        start("");
+
+        assertEquals("2.5.1", AppVersionUtils.getVersionName("com.example.game"));
+        assertEquals("", AppVersionUtils.getVersionName("com.example.unknown"));
+    }
+
+    @Test
     public void emptyAnswerTakesTheErrorPath() throws Exception {
         Host host = start("");
 
@@ -115,10 +129,11 @@ public class ConfigAndReportTest {
     }
 
     @Test
+    @Config(shadows = PaidIapClient.class, instrumentedPackages = "com.huawei.hms.iap")
     public void configBranchesCreativePositionIdsPurchase() throws Exception {
         // flags on: the creative is played (no ad ids for the host), the position ids are swapped, login type 1
         Constans.DEFAULT_BANNER_POSITION_ID = "old";
-        Iap.paidProductId = "1";
+        PaidIapClient.product = "1";
         Host host = start("{\"\":1}");
         server.setAnswer(""); // the config asks to load itself again: let that second load fail quietly
 

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.hms.iap.Iap;
 import com.huawei.hms.iap.IapApiException;
 import com.huawei.hms.support.api.client.Status;
 import com.hw.mobilead.vip.FloatMenuView;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -44,7 +44,7 @@ public class RemoveAdsPurchaseTest {
 
     @After
     public void tearDown() throws Exception {
-        Iap.paidProductId = null;
+        PaidIapClient.product = null;
         SplashState state = AdHolder.instance;
         if (state.listener != null) {
             new ViewDismissTask(state).run();
@@ -116,16 +116,23 @@ public class RemoveAdsPurchaseTest {
         assertNotNull(bubble);
         assertTrue(bubble.bubbleView.isAttachedToWindow());
         assertEquals(0, bubble.windowParams.x);
+        // the bubble and the menu's logo are 50 dp square (density 1 here), not the whole screen
+        assertEquals(50, bubble.bubbleView.getWidth());
+        assertEquals(50, bubble.bubbleView.getHeight());
         pickRemoveAds(bubble);
+        View logo = bubble.leftMenuLayout.getChildAt(0);
+        assertEquals(50, logo.getWidth());
+        assertEquals(50, logo.getHeight());
         assertEquals(1, reports(2001));
         assertEquals(0, reports(2000));
         assertFalse(AdHolder.instance.loaded);
     }
 
     @Test
+    @Config(shadows = PaidIapClient.class, instrumentedPackages = "com.huawei.hms.iap")
     public void paidPurchaseReports2000AndRemovesBubble() throws Exception {
         FloatAdController bubble = startWithConfig();
-        Iap.paidProductId = PRODUCT;
+        PaidIapClient.product = PRODUCT;
         pickRemoveAds(bubble);
         assertEquals(1, reports(2000));
         assertEquals(0, reports(2001));
@@ -136,9 +143,10 @@ public class RemoveAdsPurchaseTest {
     }
 
     @Test
+    @Config(shadows = PaidIapClient.class, instrumentedPackages = "com.huawei.hms.iap")
     public void paidFoundOnNextConfigReports2000AndRemovesUntouchedBubble() throws Exception {
         FloatAdController bubble = startWithConfig();
-        Iap.paidProductId = PRODUCT;
+        PaidIapClient.product = PRODUCT;
         assertNull(startWithConfig());
         assertEquals(1, reports(2000));
         assertTrue(AdHolder.instance.loaded);
@@ -173,6 +181,7 @@ public class RemoveAdsPurchaseTest {
         touch(bubble.bubbleView, MotionEvent.ACTION_DOWN, 10, 10);
         touch(bubble.bubbleView, MotionEvent.ACTION_MOVE, width * 0.6f, 150);
         assertEquals((int) (width * 0.6f) - 10, bubble.windowParams.x);
+        assertEquals(150 - 10 - 25, bubble.windowParams.y);
         touch(bubble.bubbleView, MotionEvent.ACTION_UP, width * 0.6f, 150);
         idle(1100);
         assertEquals(1, bubble.dockSide);
