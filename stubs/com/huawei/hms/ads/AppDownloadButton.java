@@ -28,6 +28,11 @@ public class AppDownloadButton extends View {
     public void setNeedShowConfirmDialog(boolean need) {
     }
 
+    // the button shows the normal style's background (nothing is ever processing here)
+    public void setAppDownloadButtonStyle(AppDownloadButtonStyle style) {
+        setBackground(style.normalStyle.background);
+    }
+
     public void setOnDownloadStatusChangedListener(OnDownloadStatusChangedListener listener) {
         this.statusListener = listener;
     }

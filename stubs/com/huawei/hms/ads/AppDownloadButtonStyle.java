@@ -11,12 +11,15 @@ public class AppDownloadButtonStyle {
     public AppDownloadButtonStyle(Context context) {
     }
 
-    // the stand-in button is never drawn, so a style keeps nothing
+    // the stand-in button draws no text, so a style keeps only its background
     public static class Style {
+        Drawable background;
+
         public void setTextColor(int textColor) {
         }
 
         public void setBackground(Drawable background) {
+            this.background = background;
         }
     }
 }

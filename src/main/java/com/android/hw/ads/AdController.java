@@ -325,13 +325,13 @@ public final class AdController {
         }
     }
 
-    /** Banner loaded by BannerAdListener and laid out by BannerAdLoader. */
+    /** Banner of the tag's list from the banner preload (AdManager2, type 0), laid out by BannerAdLoader. */
     public final void fetchAd(Activity activity, String placementId, String tagId, ViewGroup container,
                               HwAdCallback callback, String allowReward, int displayMode) {
         BannerAdLoader loader = new BannerAdLoader(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, displayMode, activity,
                 container, callback, this, placementId, tagId);
         try {
-            new BannerAdListener().loadBanner(activity, placementId, loader);
+            AdManager2.getInstance().loadInterstitialAds(activity, tagId, loader);
         } catch (Throwable e) {
             loader.onError(-1, e.getMessage());
         }
@@ -343,8 +343,21 @@ public final class AdController {
         loadReward(activity, callback, placementId, tagId, true);
     }
 
-    /** Interstitial of the ad id (the answer's unit id and type) on {@link #interstitialAd}, shown once loaded (InterstitialAdListener2). */
+    /**
+     * Full-screen ad of the answer's key (its unit id, a separator and its ad type, the key's last character):
+     * type 4 a reward video from the reward preload, type 2 an interstitial from the interstitial preload (AdManager2
+     * lists under that key); else an interstitial of that id on {@link #interstitialAd}, shown once loaded
+     * (InterstitialAdListener2).
+     */
     public final void showFullscreen(Activity activity, HwAdCallback callback, int type, String placement, String adId) {
+        if (adId.endsWith("4")) {
+            AdManager2.getInstance().loadRewardAds(activity, adId, new SplashLoadCallback(this, callback, activity, adId, placement));
+            return;
+        }
+        if (adId.endsWith("2")) {
+            AdManager2.getInstance().loadNativeAds(activity, adId, new AdRequestListener(this, callback, activity, placement, true));
+            return;
+        }
         try {
             InterstitialAd ad = new InterstitialAd(activity);
             ad.setAdId(adId);

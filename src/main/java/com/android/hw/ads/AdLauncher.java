@@ -111,7 +111,7 @@ public abstract class AdLauncher {
                 activity,
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 "",
-                new AdResponseParser(manager, wrappedCallback, activity, container)
+                new AdResponseParser(manager, new AdEventListener2(wrappedCallback), activity, container)
         );
     }
 }

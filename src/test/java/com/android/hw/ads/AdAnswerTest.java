@@ -1,6 +1,7 @@
 package com.android.hw.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,6 +81,28 @@ public class AdAnswerTest {
         assertEquals("b", controller.bannerView.adId);
     }
 
+    @Test
+    public void answersOfTypes0And2And4ShowFromTheirFamilysPreload() {
+        AdManager2 preload = AdManager2.getInstance();
+        controller.enabled = true;
+        controller.maxParallelLoads = 2;
+        // type 0 takes the banners of the answer's list; types 2 and 4 the list under unit + separator ("") + type
+        new AdQueue().parse("{\"20\":[[\"b\",0],[\"b2\",0]],\"21\":[[\"f\",2,5]],\"22\":[[\"r\",4,5]],"
+                + "\"f2\":[[\"i\",2],[\"i2\",5]],\"r4\":[[\"v\",4],[\"v2\",4]]}");
+        try {
+            assertEquals(Arrays.asList(1), answer("{\"\":20}"));
+            assertEquals("b", controller.bannerView.adId);
+            assertTrue(preload.typeZeroCache.containsKey("b2"));
+            assertEquals(Arrays.asList(1, 2), answer("{\"\":21}")); // an interstitial
+            assertEquals(1, ((List) preload.typeTwoFiveCache.get("i2")).size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertEquals(Arrays.asList(1, 6, 2), answer("{\"\":22}")); // a reward video that rewards
+            assertEquals(1, ((List) preload.typeFourCache.get("v2")).size());
+        } finally {
+            controller.maxParallelLoads = 1;
+        }
+    }
+
     private static void drainReports() throws Exception {
         AdController.reportExecutor.submit(() -> { }).get();
     }
@@ -100,7 +123,7 @@ public class AdAnswerTest {
     @Test
     public void fullscreenEntryIsRetriedOncePer30SecondsUpToItsAttempts() {
         controller.enabled = true;
-        new AdQueue().parse("{\"12\":[[\"f\",2,2],[\"b\",0]]}");
+        new AdQueue().parse("{\"12\":[[\"f\",2,2],[\"b\",0]],\"f2\":[[\"i\",2]]}");
 
         assertEquals(Arrays.asList(1, 2), answer("{\"\":12}")); // f goes through the gate: the interstitial
         assertEquals(1, controller.retryCount);

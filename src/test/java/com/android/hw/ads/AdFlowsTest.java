@@ -55,6 +55,7 @@ public class AdFlowsTest {
         container = new FrameLayout(host);
         host.setContentView(container);
         cb = new Codes();
+        new AdQueue().parse("{\"tag\":[[\"unit\",0]],\"bad\":[[\"\",0]]}"); // the banner preload's lists
         tearDown(); // the settings the tests rely on, whatever ran before
         reports(0);
     }
@@ -139,7 +140,7 @@ public class AdFlowsTest {
 
     @Test
     public void bannerFailedLoadPostsFailed() throws Exception {
-        c.fetchAd(host, "", "tag", container, cb, "", 0);
+        c.fetchAd(host, "", "bad", container, cb, "", 0);
         c.showAd(host, "", "tag", container, cb, "", 0, null);
         idle();
         assertEquals(Arrays.asList(3, 3), cb.codes);

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.android.hw.HwAdCallback;
 import com.android.hw.stub.AdServerStub;
+import com.huawei.hms.ads.AppDownloadButton;
 import com.hw.mobilead.activity.WebViewActivity;
 
 import org.junit.After;
@@ -57,6 +61,9 @@ public class NativeAdTest {
         config.dismiss();
         config.adsEnabled = true;
         config.floatPosition = -1;
+        config.enabled = false;
+        config.typeMask = 0;
+        config.blockedWords = "";
         ExtraIdConfig.getInstance().ids.clear();
         tracker.sessionToken = "";
         tracker.statusMap.clear();
@@ -130,6 +137,16 @@ public class NativeAdTest {
     }
 
     @Test
+    public void floatAdWithVideoOnGetsTheNativeStyledFloatDownloadButton() {
+        config.enabled = true;
+        config.typeMask = 1 << 9;
+        config.blockedWords = "Stand-in";
+        AdDisplayConfig view = showFloat(51);
+        AppDownloadButton button = MetaDataUtil.findDownloadButton(view.nativeAdView, 9);
+        assertTrue(button.getBackground() instanceof GradientDrawable); // native_button_shape
+    }
+
+    @Test
     public void floatPlaceComesFromConfigThenPositionSourceThenDefault() {
         int[] gravities = {21, 53, 85, 19, 83, 51};
         for (int gravity : gravities) {
@@ -185,10 +202,17 @@ public class NativeAdTest {
         assertEquals(List.of(1), codes);
         BannerView2 adView = (BannerView2) container.getChildAt(0);
         assertEquals(1, reports(1));
+        // the creative page fails (twice): each failure is reported, the host hears 3 once
+        WebViewClient creative = shadowOf((WebView) adView.getChildAt(0)).getWebViewClient();
+        creative.onReceivedError(null, -2, "unreachable", "http://127.0.0.1:9/creative");
+        creative.onReceivedError(null, -2, "unreachable", "http://127.0.0.1:9/creative");
+        idle();
+        assertEquals(List.of(1, 3), codes);
+        assertEquals(2, reports(3));
 
         adView.getChildAt(1).performClick();
         idle();
-        assertEquals(List.of(1, 4), codes);
+        assertEquals(List.of(1, 3, 4), codes);
         assertEquals(0, container.getChildCount());
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

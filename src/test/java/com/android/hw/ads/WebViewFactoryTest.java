@@ -22,7 +22,7 @@ import java.util.List;
 public class WebViewFactoryTest {
 
     @Test
-    public void clickInAdPageReportsThroughItsTaskAndFollowsLink() {
+    public void clickInAdPageReportsThroughItsTaskAndFollowsLinkAndPageFailurePosts3() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<Integer> codes = new ArrayList<>();
         HwAdCallback callback = new HwAdCallback() {
@@ -43,5 +43,10 @@ public class WebViewFactoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(4), codes);
         assertEquals("http://127.0.0.1:8080/landing", shadowOf(webView).getLastLoadedUrl());
+
+        // the page failing to load is the ad's failure
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "unreachable", "http://127.0.0.1:8080/landing");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(4, 3), codes);
     }
 }
