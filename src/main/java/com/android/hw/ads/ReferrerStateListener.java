@@ -28,18 +28,21 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                     String str = AdController.TAG;
                     SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}) + responseCode);
+                    this.owner.disconnect();
                     return;
                 }
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                 String str = AdController.TAG;
                 SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+                this.owner.disconnect();
                 return;
             }
             XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             String str = AdController.TAG;
             SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
+            this.owner.disconnect();
             return;
         }
         XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});

@@ -12,7 +12,7 @@ public abstract class WebViewFactory {
         wb.setBackgroundColor(0);
         WebSettings settings = wb.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setCacheMode(-1);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setAllowContentAccess(true);

@@ -1,6 +1,7 @@
 package com.hw.mobilead.activity;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
@@ -43,7 +44,7 @@ public class WebViewActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutResourcesTemplate.activity_webview);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         String stringExtra = getIntent().getStringExtra(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
         this.url = stringExtra;
         if (TextUtils.isEmpty(stringExtra)) {
@@ -64,18 +65,18 @@ public class WebViewActivity extends Activity {
         this.refreshLayout.setOnChildScrollUpCallback(new WebViewScrollCallback(this));
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setCacheMode(-1);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setAllowContentAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
         settings.setDomStorageEnabled(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setDatabaseEnabled(true);
         settings.setUseWideViewPort(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadWithOverviewMode(false);
         String str = getApplicationContext().getCacheDir().getAbsolutePath() + XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});

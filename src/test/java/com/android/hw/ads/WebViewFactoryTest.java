@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.android.hw.HwAdCallback;
@@ -34,6 +35,7 @@ public class WebViewFactoryTest {
         AdResultNotifier task = new AdResultNotifier(AdManager.getInstance(), activity, "slot", "ad", "pos", callback);
         WebView webView = WebViewFactory.createWebView(activity, task);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertTrue(shadowOf(webView).getWebChromeClient() instanceof AdWebChromeClient);
         webView.loadUrl("http://127.0.0.1:8080/ad.html");
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,7 +40,12 @@ public class WebViewActivityTest {
     public void openedPageLoadsAndCloseButtonFinishes() {
         WebViewActivity activity = open(PAGE);
         assertEquals(PAGE, shadowOf(activity.webView).getLastLoadedUrl());
-        assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
+        WebSettings settings = activity.webView.getSettings();
+        assertTrue(settings.getJavaScriptEnabled());
+        // no plain-HTTP parts in a secure page, no script reading other local files
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
         assertFalse(activity.isFinishing());
         activity.findViewById(AdIdResources.btn_close).performClick();
         assertTrue(activity.isFinishing());
