@@ -51,7 +51,7 @@ public class CompletionTask<TResult> extends Task<TResult> {
             Continuation<TResult, TContinuationResult> continuation) {
         Executor executor = TaskExecutors.instance.executor;
         CompletionTask<TContinuationResult> task = new CompletionTask<>();
-        addOnCompleteListener(executor, new CompletionTask$5(task, continuation));
+        addOnCompleteListener(executor, new ContinuationListener(task, continuation));
         return task;
     }
 
@@ -59,7 +59,7 @@ public class CompletionTask<TResult> extends Task<TResult> {
     public <TContinuationResult> Task<TContinuationResult> continueWithTask(Continuation<TResult, Task<TContinuationResult>> continuation) {
         Executor executor = TaskExecutors.instance.executor;
         CompletionTask<TContinuationResult> task = new CompletionTask<>();
-        addOnCompleteListener(executor, new CompletionTask$4(continuation, task));
+        addOnCompleteListener(executor, new TaskContinuationListener(continuation, task));
         return task;
     }
 
@@ -127,9 +127,9 @@ public class CompletionTask<TResult> extends Task<TResult> {
         TaskExecutors withExecutor = TaskExecutors.instance;
         Executor executor = withExecutor.executor;
         CompletionTask<TContinuationResult> task = new CompletionTask<>();
-        addOnSuccessListener(executor, new CompletionTask$1(continuation, task));
-        addOnFailureListener(new CompletionTask$2(task));
-        addOnCanceledListener(new CompletionTask$3(task));
+        addOnSuccessListener(executor, new SuccessContinuationListener(continuation, task));
+        addOnFailureListener(new FailureForwarder(task));
+        addOnCanceledListener(new CancelForwarder(task));
         return task;
     }
 
@@ -180,9 +180,9 @@ public class CompletionTask<TResult> extends Task<TResult> {
     public <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor,
                                                                          SuccessContinuation<TResult, TContinuationResult> continuation) {
         CompletionTask<TContinuationResult> task = new CompletionTask<>();
-        addOnSuccessListener(executor, new CompletionTask$1(continuation, task));
-        addOnFailureListener(new CompletionTask$2(task));
-        addOnCanceledListener(new CompletionTask$3(task));
+        addOnSuccessListener(executor, new SuccessContinuationListener(continuation, task));
+        addOnFailureListener(new FailureForwarder(task));
+        addOnCanceledListener(new CancelForwarder(task));
         return task;
     }
 
@@ -214,7 +214,7 @@ public class CompletionTask<TResult> extends Task<TResult> {
     public <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor,
                                                                         final Continuation<TResult, TContinuationResult> continuation) {
         CompletionTask<TContinuationResult> task = new CompletionTask<>();
-        addOnCompleteListener(executor, new CompletionTask$5(task, continuation));
+        addOnCompleteListener(executor, new ContinuationListener(task, continuation));
         return task;
     }
 
@@ -222,7 +222,7 @@ public class CompletionTask<TResult> extends Task<TResult> {
     public <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor,
                                                                             final Continuation<TResult, Task<TContinuationResult>> continuation) {
         CompletionTask<TContinuationResult> task = new CompletionTask<>();
-        addOnCompleteListener(executor, new CompletionTask$4(continuation, task));
+        addOnCompleteListener(executor, new TaskContinuationListener(continuation, task));
         return task;
     }
 

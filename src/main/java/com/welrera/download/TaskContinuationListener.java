@@ -1,26 +1,26 @@
 package com.welrera.download;
 
-public class CompletionTask$1 implements OnSuccessListener {
+public class TaskContinuationListener implements OnCompleteListener {
   public final CompletionTask task;
-  public final SuccessContinuation continuation;
+  public final Continuation continuation;
 
-  public CompletionTask$1(SuccessContinuation continuation, CompletionTask task)
+  public TaskContinuationListener(Continuation continuation, CompletionTask task)
   {
-    this.continuation = continuation;
-    this.task = task;
+     this.continuation = continuation;
+     this.task = task;
   }
 
   @Override
-  public void onSuccess(Object result) {
+  public void onComplete(Task completeTask) {
     Task nextTask;
     try {
-      nextTask = continuation.then(result);
+      nextTask = (Task) continuation.then(completeTask);
     } catch (Exception e) {
       task.setException(e);
       return;
     }
     if (nextTask == null) {
-      task.setException(new NullPointerException("SuccessContinuation returned null"));
+      task.setException(new NullPointerException("Continuation returned null"));
       return;
     }
     OnCompleteListener listener = new OnCompleteListener() {

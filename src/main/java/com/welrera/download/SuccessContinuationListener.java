@@ -1,26 +1,26 @@
 package com.welrera.download;
 
-public class CompletionTask$4 implements OnCompleteListener {
+public class SuccessContinuationListener implements OnSuccessListener {
   public final CompletionTask task;
-  public final Continuation continuation;
+  public final SuccessContinuation continuation;
 
-  public CompletionTask$4(Continuation continuation, CompletionTask task)
+  public SuccessContinuationListener(SuccessContinuation continuation, CompletionTask task)
   {
-     this.continuation = continuation;
-     this.task = task;
+    this.continuation = continuation;
+    this.task = task;
   }
 
   @Override
-  public void onComplete(Task completeTask) {
+  public void onSuccess(Object result) {
     Task nextTask;
     try {
-      nextTask = (Task) continuation.then(completeTask);
+      nextTask = continuation.then(result);
     } catch (Exception e) {
       task.setException(e);
       return;
     }
     if (nextTask == null) {
-      task.setException(new NullPointerException("Continuation returned null"));
+      task.setException(new NullPointerException("SuccessContinuation returned null"));
       return;
     }
     OnCompleteListener listener = new OnCompleteListener() {

@@ -1,9 +1,9 @@
 package com.welrera.download;
 
-public class CompletionTask$2 implements OnFailureListener {
+public class FailureForwarder implements OnFailureListener {
   public final CompletionTask task;
 
-  public CompletionTask$2(CompletionTask task)
+  public FailureForwarder(CompletionTask task)
   {
       this.task = task;
   }

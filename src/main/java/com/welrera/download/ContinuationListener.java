@@ -1,10 +1,10 @@
 package com.welrera.download;
 
-public class CompletionTask$5 implements OnCompleteListener {
+public class ContinuationListener implements OnCompleteListener {
   public final CompletionTask task;
   public final Continuation continuation;
 
-  public CompletionTask$5(CompletionTask task, Continuation continuation)
+  public ContinuationListener(CompletionTask task, Continuation continuation)
   {
      this.task = task;
      this.continuation = continuation;

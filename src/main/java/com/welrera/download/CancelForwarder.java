@@ -1,9 +1,9 @@
 package com.welrera.download;
 
-public class CompletionTask$3 implements OnCanceledListener {
+public class CancelForwarder implements OnCanceledListener {
   public final CompletionTask task;
 
-  public CompletionTask$3(CompletionTask task)
+  public CancelForwarder(CompletionTask task)
   {
      this.task = task;
   }
