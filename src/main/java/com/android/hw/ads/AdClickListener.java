@@ -5,15 +5,15 @@ import android.view.View;
 import com.android.hw.HwAdCallback;
 
 public final class AdClickListener implements View.OnClickListener {
-    public final AdBannerView2 owner;
+    public final OwnBannerAdView owner;
 
-    public AdClickListener(AdBannerView2 owner) {
+    public AdClickListener(OwnBannerAdView owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        ClickReportTask2 listener = this.owner.listener;
+        OwnBannerReportTask listener = this.owner.listener;
         if (listener != null) {
             AdManager adManager = listener.owner;
             

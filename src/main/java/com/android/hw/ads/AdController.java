@@ -245,7 +245,7 @@ public final class AdController {
             if (appContext == null) {
                 appContext = context;
             }
-            reportExecutor.execute(new ReportTask3(this, code, eventName, this.appId, adId, detail,
+            reportExecutor.execute(new ReportTask(this, code, eventName, this.appId, adId, detail,
                     this.reportBatchSize, appContext));
         } catch (Throwable ignored) {
         }
@@ -306,7 +306,7 @@ public final class AdController {
         }
     }
 
-    /** Banner that is put into the container once loaded (BannerAdListener2). */
+    /** Banner that is put into the container once loaded (BannerShowListener). */
     public final void showAd(Activity activity, String placementId, String tagId, ViewGroup container,
                              HwAdCallback callback, String allowReward, int showDuration, Object extra) {
         try {
@@ -316,7 +316,7 @@ public final class AdController {
             if (this.refreshInterval > 0) {
                 banner.setBannerRefresh(this.refreshInterval);
             }
-            banner.setAdListener(new BannerAdListener2(this, banner, activity, placementId,
+            banner.setAdListener(new BannerShowListener(this, banner, activity, placementId,
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, showDuration, container, callback, tagId));
             banner.loadAd(buildAdParam(placementId, getExtraValue(), this.contentBundle));
         } catch (Throwable e) {
@@ -347,7 +347,7 @@ public final class AdController {
      * Full-screen ad of the answer's key (its unit id, a separator and its ad type, the key's last character):
      * type 4 a reward video from the reward preload, type 2 an interstitial from the interstitial preload (AdManager2
      * lists under that key); else an interstitial of that id on {@link #interstitialAd}, shown once loaded
-     * (InterstitialAdListener2).
+     * (InterstitialShowListener).
      */
     public final void showFullscreen(Activity activity, HwAdCallback callback, int type, String placement, String adId) {
         if (adId.endsWith("4")) {
@@ -361,7 +361,7 @@ public final class AdController {
         try {
             InterstitialAd ad = new InterstitialAd(activity);
             ad.setAdId(adId);
-            ad.setAdListener(new InterstitialAdListener2(activity, callback, this, adId, placement));
+            ad.setAdListener(new InterstitialShowListener(activity, callback, this, adId, placement));
             this.interstitialAd = ad;
             ad.loadAd(buildAdParam(adId, getExtraValue(), this.contentBundle));
         } catch (Throwable e) {
@@ -397,11 +397,11 @@ public final class AdController {
         NetworkExecutor.execute(new AdLoadTask(activity, adUnitId, requestType, parser));
     }
 
-    /** Asks the server which ad a unit shows, then shows it (AdResponseHandler4). */
+    /** Asks the server which ad a unit shows, then shows it (AdResponseHandler). */
     public final void loadAd(Activity activity, String adUnitId, String requestType, ViewGroup container,
                              HwAdCallback callback) {
         NetworkExecutor.execute(new AdLoadTask(activity, adUnitId, requestType,
-                new AdResponseHandler4(this, adUnitId, requestType, callback, activity, container)));
+                new AdResponseHandler(this, adUnitId, requestType, callback, activity, container)));
     }
 
     /** The server said there is nothing to show: start the rotation again. */

@@ -43,8 +43,8 @@ public abstract class AdLauncher {
         int widthPixels = -1, heightPixels = -1;
 
         try {
-            int width = RetryState2.maxRetry;
-            int height = RetryState2.retryCount;
+            int width = FloatAdPosition.windowWidth;
+            int height = FloatAdPosition.windowHeight;
             if (width <= 0 || height <= 0) {
                 Rect outRect = new Rect();
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
@@ -60,8 +60,8 @@ public abstract class AdLauncher {
                     height = metrics.heightPixels;
                 }
 
-                RetryState2.maxRetry = width;
-                RetryState2.retryCount = height;
+                FloatAdPosition.windowWidth = width;
+                FloatAdPosition.windowHeight = height;
             }
 
             if (position == 21) {
@@ -85,9 +85,9 @@ public abstract class AdLauncher {
             }
         } catch (Throwable tr) {
         }
-        RetryState2 retryState = new RetryState2();
-        retryState.pageIndex = widthPixels;
-        retryState.pageSize = heightPixels;
+        FloatAdPosition floatAdPosition = new FloatAdPosition();
+        floatAdPosition.x = widthPixels;
+        floatAdPosition.y = heightPixels;
         AdManager.getInstance().loadSplashAd(activity, result, widthPixels, heightPixels, position);
     }
 
@@ -111,7 +111,7 @@ public abstract class AdLauncher {
                 activity,
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 "",
-                new AdResponseParser(manager, new AdEventListener2(wrappedCallback), activity, container)
+                new AdResponseParser(manager, new ResultOnceCallback(wrappedCallback), activity, container)
         );
     }
 }

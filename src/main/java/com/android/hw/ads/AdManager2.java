@@ -185,7 +185,7 @@ public final class AdManager2 {
                 }
             }
         }
-        AdRequestQueue2 queue = new AdRequestQueue2(this);
+        NativeAdRequestQueue queue = new NativeAdRequestQueue(this);
         queue.listener = listener;
         AdController configCtrl = SettingsHolder.config;
         mainHandler.postDelayed(queue.timeoutTask, (long) (configCtrl.timeoutMillis > 100 ? configCtrl.timeoutMillis : 100));

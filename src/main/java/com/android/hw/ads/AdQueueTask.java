@@ -10,9 +10,9 @@ public final class AdQueueTask implements Runnable {
     public final ArrayList missing;
     public final Context context;
     public final int layoutId;
-    public final AdRequestQueue2 queue;
+    public final NativeAdRequestQueue queue;
 
-    public AdQueueTask(ArrayList missing, Context context, int layoutId, AdRequestQueue2 queue) {
+    public AdQueueTask(ArrayList missing, Context context, int layoutId, NativeAdRequestQueue queue) {
         this.missing = missing;
         this.context = context;
         this.layoutId = layoutId;

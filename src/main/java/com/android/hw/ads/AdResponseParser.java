@@ -37,16 +37,16 @@ public final class AdResponseParser implements TextCallback {
             if (TextUtils.isEmpty(creativeUrl)) throw new Exception(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             if (adType == 0) {
                 this.manager.clearNativeAd();
-                BannerView2 nativeView = new BannerView2(this.activity);
+                OwnNativeAdView nativeView = new OwnNativeAdView(this.activity);
                 this.container.addView(nativeView, new FrameLayout.LayoutParams(-1, -1));
                 this.manager.nativeAd = nativeView;
                 nativeView.showAd(new RewardReporter(this.manager, this.activity, slotId, adId, posId, this.callback), creativeUrl, targetUrl);
             } else if (adType == 1) {
                 this.manager.clearBannerAd();
-                AdBannerView2 bannerView = new AdBannerView2(this.activity);
+                OwnBannerAdView bannerView = new OwnBannerAdView(this.activity);
                 this.container.addView(bannerView, new FrameLayout.LayoutParams(-1, -1));
                 this.manager.bannerAd = bannerView;
-                bannerView.showAd(new ClickReportTask2(this.manager, this.activity, slotId, adId, posId, this.callback), creativeUrl);
+                bannerView.showAd(new OwnBannerReportTask(this.manager, this.activity, slotId, adId, posId, this.callback), creativeUrl);
             } else if (adType == 2) {
                 this.manager.clearNativeAd();
                 AdBannerView panelView = new AdBannerView(this.activity);

@@ -31,7 +31,7 @@ public final class CertChecker {
         try {
             checker = new TrustManagerWrapper(trustManager);
         } catch (IllegalArgumentException e) {
-            checker = new TrustManagerWrapper2(trustManager);
+            checker = new PlainTrustManagerWrapper(trustManager);
         }
         result.enabled = true;
         try {

@@ -3,9 +3,9 @@ package com.android.hw.ads;
 import android.view.View;
 
 public final class ClickListener implements View.OnClickListener {
-    public final BannerView2 host;
+    public final OwnNativeAdView host;
 
-    public ClickListener(BannerView2 host) {
+    public ClickListener(OwnNativeAdView host) {
         this.host = host;
     }
 

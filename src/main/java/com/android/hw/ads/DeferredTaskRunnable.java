@@ -1,14 +1,14 @@
 package com.android.hw.ads;
 
 public final class DeferredTaskRunnable implements Runnable {
-    public final BannerView2 host;
+    public final OwnNativeAdView host;
 
-    public DeferredTaskRunnable(BannerView2 host) {
+    public DeferredTaskRunnable(OwnNativeAdView host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
-        BannerView2.handleClick(this.host);
+        OwnNativeAdView.handleClick(this.host);
     }
 }

@@ -1,9 +1,9 @@
 package com.android.hw.ads;
 
 public final class LoadCallbackAdapter implements LoadListener {
-    public final AdRequestQueue2 source;
+    public final NativeAdRequestQueue source;
 
-    public LoadCallbackAdapter(AdRequestQueue2 source) {
+    public LoadCallbackAdapter(NativeAdRequestQueue source) {
         this.source = source;
     }
 

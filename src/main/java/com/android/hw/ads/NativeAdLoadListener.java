@@ -104,12 +104,12 @@ public final class NativeAdLoadListener implements LoadListener {
         }
         manager.listener = new AdEventListener(this);
         this.host.prepareRequest();
-        ad.setDislikeAdListener(new DislikeListener2(this));
+        ad.setDislikeAdListener(new FloatAdDislikeListener(this));
         final boolean adAllowed = this.host.canShowBanner(this.activity, s, this.appName, this.pkgName);
         final boolean videoSettingEnabled = SettingsHolder.config.isEnabled(this.activity, 9);
         this.videoEnabled = videoSettingEnabled ? this.host.canReport(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction()) : videoSettingEnabled;
         final AdDisplayConfig detailView = new AdDisplayConfig(this.activity);
-        detailView.bindAd(ad, adAllowed, this.videoEnabled, new NavigateClickListener(this), new DownloadStatusListener2(this, s));
+        detailView.bindAd(ad, adAllowed, this.videoEnabled, new NavigateClickListener(this), new DownloadStatusListener(this, s));
         this.host.floatMenu = new FloatMenuPopup(this.activity, this.width, this.height);
         this.host.floatMenu.showFloatView(detailView);
         this.host.detailView = detailView;

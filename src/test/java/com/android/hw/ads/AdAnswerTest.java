@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 9 (a): the server's answer to an ad request (AdResponseHandler4) turned into the ad it names
+// Issue 9 (a): the server's answer to an ad request (AdResponseHandler) turned into the ad it names
 @RunWith(RobolectricTestRunner.class)
 public class AdAnswerTest {
     private final AdController controller = SettingsHolder.config;
@@ -60,7 +60,7 @@ public class AdAnswerTest {
     // Every answer key is hidden (""), so the answer {"":<id>} gives status, request limit and the placement id at once
     private List<Integer> answer(String body) {
         Codes callback = new Codes();
-        new AdResponseHandler4(controller, "unit", "type", callback, activity, container).onText(body);
+        new AdResponseHandler(controller, "unit", "type", callback, activity, container).onText(body);
         shadowOf(Looper.getMainLooper()).idle();
         return callback.codes;
     }

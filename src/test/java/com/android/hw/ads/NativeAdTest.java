@@ -107,8 +107,8 @@ public class NativeAdTest {
         AdDisplayConfig view = showFloat(51);
         FloatMenuPopup popup = config.floatMenu;
         assertTrue(popup.isShowing());
-        assertEquals(RetryState2.maxRetry - DisplayUtils.dpToPx(activity, 74.0f), popup.posX);
-        assertEquals(RetryState2.retryCount / 2, popup.posY);
+        assertEquals(FloatAdPosition.windowWidth - DisplayUtils.dpToPx(activity, 74.0f), popup.posX);
+        assertEquals(FloatAdPosition.windowHeight / 2, popup.posY);
         assertEquals(List.of(1), codes);
 
         view.nativeAdView.performClick();
@@ -152,8 +152,8 @@ public class NativeAdTest {
         for (int gravity : gravities) {
             config.floatPosition = gravity;
             showFloat(0);
-            int w = RetryState2.maxRetry;
-            int h = RetryState2.retryCount;
+            int w = FloatAdPosition.windowWidth;
+            int h = FloatAdPosition.windowHeight;
             int right = w - DisplayUtils.dpToPx(activity, 74.0f);
             int left = DisplayUtils.dpToPx(activity, 14.0f);
             int x = (gravity & 7) == 5 ? right : left;
@@ -167,8 +167,8 @@ public class NativeAdTest {
         assertEquals(DisplayUtils.dpToPx(activity, 14.0f), config.floatMenu.posX);
         ExtraIdConfig.getInstance().ids.clear();
         showFloat(85);
-        assertEquals(RetryState2.retryCount - RetryState2.retryCount / 4, config.floatMenu.posY);
-        assertEquals(RetryState2.maxRetry - DisplayUtils.dpToPx(activity, 74.0f), config.floatMenu.posX);
+        assertEquals(FloatAdPosition.windowHeight - FloatAdPosition.windowHeight / 4, config.floatMenu.posY);
+        assertEquals(FloatAdPosition.windowWidth - DisplayUtils.dpToPx(activity, 74.0f), config.floatMenu.posX);
     }
 
     @Test
@@ -200,7 +200,7 @@ public class NativeAdTest {
             idle();
         }
         assertEquals(List.of(1), codes);
-        BannerView2 adView = (BannerView2) container.getChildAt(0);
+        OwnNativeAdView adView = (OwnNativeAdView) container.getChildAt(0);
         assertEquals(1, reports(1));
         // the creative page fails (twice): each failure is reported, the host hears 3 once
         WebViewClient creative = shadowOf((WebView) adView.getChildAt(0)).getWebViewClient();

@@ -56,7 +56,7 @@ public class StoresTest {
         tracker.startTiming("s");
         tracker.startTiming("gone");
         tracker.clearTiming("gone");
-        new CacheWriter2(tracker).run();
+        new TimingSaveTask(tracker).run();
         DataCache reread = new DataCache(context, "");
         reread.load(reread.dayOfYear);
         assertEquals(times.entries, reread.entries);

@@ -8,7 +8,7 @@ import com.android.hw.HwAdCallback;
 
 import org.json.JSONObject;
 
-public final class AdResponseHandler4 implements TextCallback {
+public final class AdResponseHandler implements TextCallback {
     public final AdController controller;
     public final String adUnitId;
     public final String requestType;
@@ -16,7 +16,7 @@ public final class AdResponseHandler4 implements TextCallback {
     public final Activity activity;
     public final ViewGroup container;
 
-    public AdResponseHandler4(AdController controller, String adUnitId, String requestType, HwAdCallback callback,
+    public AdResponseHandler(AdController controller, String adUnitId, String requestType, HwAdCallback callback,
                               Activity activity, ViewGroup container) {
         this.controller = controller;
         this.adUnitId = adUnitId;

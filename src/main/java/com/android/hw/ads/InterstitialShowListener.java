@@ -8,7 +8,7 @@ import com.huawei.hms.ads.InterstitialAd;
 import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.openalliance.ad.beans.metadata.MetaData;
 
-public final class InterstitialAdListener2 extends AdListener {
+public final class InterstitialShowListener extends AdListener {
 
     public final AdController manager;
 
@@ -28,7 +28,7 @@ public final class InterstitialAdListener2 extends AdListener {
 
     public String description;
 
-    public InterstitialAdListener2(Activity activity, HwAdCallback callback, AdController manager, String slotId, String placement) {
+    public InterstitialShowListener(Activity activity, HwAdCallback callback, AdController manager, String slotId, String placement) {
         this.openReported = false;
         this.clickReported = false;
         this.manager = manager;

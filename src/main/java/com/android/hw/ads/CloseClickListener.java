@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.android.hw.HwAdCallback;
 
-public final class CloseClickListener2 implements View.OnClickListener {
-    public final BannerView2 owner;
+public final class CloseClickListener implements View.OnClickListener {
+    public final OwnNativeAdView owner;
 
-    public CloseClickListener2(BannerView2 owner) {
+    public CloseClickListener(OwnNativeAdView owner) {
         this.owner = owner;
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.android.hw.HwAdCallback;
 
 // Reporter of the module's own banner ad: run() is its impression, report() a click in its page
-public final class ClickReportTask2 implements AdTask, Runnable {
+public final class OwnBannerReportTask implements AdTask, Runnable {
     public final AdManager owner;
     public final Activity activity;
     public final String slotId;
@@ -13,7 +13,7 @@ public final class ClickReportTask2 implements AdTask, Runnable {
     public final String posId;
     public final HwAdCallback callback;
 
-    public ClickReportTask2(AdManager owner, Activity activity, String slotId, String adId, String posId, HwAdCallback callback) {
+    public OwnBannerReportTask(AdManager owner, Activity activity, String slotId, String adId, String posId, HwAdCallback callback) {
         this.owner = owner;
         this.activity = activity;
         this.slotId = slotId;

@@ -2,10 +2,10 @@ package com.android.hw.ads;
 
 import com.android.hw.HwAdCallback;
 
-public final class ClickReportTask implements Runnable {
-    public final BannerView2 owner;
+public final class ImpressionReportTask implements Runnable {
+    public final OwnNativeAdView owner;
 
-    public ClickReportTask(BannerView2 owner) {
+    public ImpressionReportTask(OwnNativeAdView owner) {
         this.owner = owner;
     }
 

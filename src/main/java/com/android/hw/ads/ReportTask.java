@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ReportTask3 implements Runnable {
+public final class ReportTask implements Runnable {
     public final AdController manager;
     public final int groupId;
     public final String eventName;
@@ -18,7 +18,7 @@ public final class ReportTask3 implements Runnable {
     public final int batchSize;
     public final Context appContext;
 
-    public ReportTask3(AdController manager, int groupId, String eventName, String appId, String adUnit, String extra, int batchSize, Context appContext) {
+    public ReportTask(AdController manager, int groupId, String eventName, String appId, String adUnit, String extra, int batchSize, Context appContext) {
         this.manager = manager;
         this.groupId = groupId;
         this.eventName = eventName;

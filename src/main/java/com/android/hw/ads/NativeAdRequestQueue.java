@@ -6,7 +6,7 @@ import java.util.List;
 
 // One native preload (AdManager2.loadSplashAds): counts the answers of the missing units and, once all answered
 // or the time-out came, hands the first cached native ad manager of the list to the listener, or an error
-public final class AdRequestQueue2 {
+public final class NativeAdRequestQueue {
     public final AdManager2 registry;
     public final Object lock;
     public final ArrayList keys;
@@ -17,7 +17,7 @@ public final class AdRequestQueue2 {
     public boolean finished;
     public boolean flushed;
 
-    public AdRequestQueue2(AdManager2 adManager) {
+    public NativeAdRequestQueue(AdManager2 adManager) {
         this.registry = adManager;
         this.lock = new Object();
         this.keys = new ArrayList();
@@ -28,8 +28,8 @@ public final class AdRequestQueue2 {
         this.timeoutTask = new Runnable() {
             @Override
             public void run() {
-                AdRequestQueue2.this.finished = true;
-                AdRequestQueue2.this.checkThreshold();
+                NativeAdRequestQueue.this.finished = true;
+                NativeAdRequestQueue.this.checkThreshold();
             }
         };
     }

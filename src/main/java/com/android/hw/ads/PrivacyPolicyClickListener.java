@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.huawei.hms.ads.AppInfo;
 
-public final class PrivacyPolicyClickListener2 implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final AppInfo appInfo;
     public final Context context;
 
-    public PrivacyPolicyClickListener2(AppInfo appInfo, Context context) {
+    public PrivacyPolicyClickListener(AppInfo appInfo, Context context) {
         this.appInfo = appInfo;
         this.context = context;
     }

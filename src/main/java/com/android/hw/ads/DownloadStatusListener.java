@@ -5,11 +5,11 @@ import com.huawei.hms.ads.AppInfo;
 import com.huawei.hms.ads.AppDownloadStatus;
 
 // Download status of the float native ad's app: once the app is installed the ad has done its work and closes
-public final class DownloadStatusListener2 implements AppDownloadButton.OnDownloadStatusChangedListener {
+public final class DownloadStatusListener implements AppDownloadButton.OnDownloadStatusChangedListener {
     public final NativeAdLoadListener owner;
     public final String adId;
 
-    public DownloadStatusListener2(NativeAdLoadListener owner, String adId) {
+    public DownloadStatusListener(NativeAdLoadListener owner, String adId) {
         this.owner = owner;
         this.adId = adId;
     }

@@ -4,10 +4,10 @@ import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
-public final class CacheWriter2 implements Runnable {
+public final class TimingSaveTask implements Runnable {
     public final TimingTracker cacheHolder;
 
-    public CacheWriter2(final TimingTracker cacheHolder) {
+    public TimingSaveTask(final TimingTracker cacheHolder) {
         this.cacheHolder = cacheHolder;
     }
 

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 // The module's own native ad: the creative page with a click layer over it and a close button;
 // the impression is reported once it is in place, a click opens the ad's landing page
-public final class BannerView2 extends FrameLayout {
+public final class OwnNativeAdView extends FrameLayout {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public RewardReporter listener;
     public String targetUrl;
 
-    public BannerView2(Context context) {
+    public OwnNativeAdView(Context context) {
         super(context);
     }
 
@@ -32,15 +32,15 @@ public final class BannerView2 extends FrameLayout {
         int margin = DisplayUtils.dpToPx(context, 4.0f);
         CloseButtonView closeButton = new CloseButtonView(context);
         closeButton.setPadding(margin, margin, margin, margin);
-        closeButton.setOnClickListener(new CloseClickListener2(this));
+        closeButton.setOnClickListener(new CloseClickListener(this));
         FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(size, size, 53);
         closeParams.topMargin = margin;
         closeParams.rightMargin = margin;
         addView(closeButton, closeParams);
-        this.mainHandler.post(new ClickReportTask(this));
+        this.mainHandler.post(new ImpressionReportTask(this));
     }
 
-    public static void handleClick(BannerView2 view) {
+    public static void handleClick(OwnNativeAdView view) {
         RewardReporter reporter = view.listener;
         if (reporter != null) {
             reporter.report();

@@ -2,10 +2,10 @@ package com.android.hw.ads;
 
 import com.huawei.hms.ads.nativead.DislikeAdListener;
 
-public final class DislikeListener2 implements DislikeAdListener {
+public final class FloatAdDislikeListener implements DislikeAdListener {
     public final NativeAdLoadListener owner;
 
-    public DislikeListener2(NativeAdLoadListener owner) {
+    public FloatAdDislikeListener(NativeAdLoadListener owner) {
         this.owner = owner;
     }
 

@@ -2,7 +2,7 @@ package com.android.hw.ads;
 
 import android.view.View;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {

@@ -7,10 +7,10 @@ import java.util.List;
 
 import javax.net.ssl.X509TrustManager;
 
-public final class TrustManagerWrapper2 implements TrustChecker {
+public final class PlainTrustManagerWrapper implements TrustChecker {
     public final X509TrustManager trustManager;
 
-    public TrustManagerWrapper2(X509TrustManager x509TrustManager) {
+    public PlainTrustManagerWrapper(X509TrustManager x509TrustManager) {
         this.trustManager = x509TrustManager;
     }
 

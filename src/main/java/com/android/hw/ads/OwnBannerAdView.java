@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 // The module's own banner ad: the creative page, whose links are the ad's clicks, and a close button
-public final class AdBannerView2 extends FrameLayout {
-    public ClickReportTask2 listener;
+public final class OwnBannerAdView extends FrameLayout {
+    public OwnBannerReportTask listener;
 
-    public AdBannerView2(Context context) {
+    public OwnBannerAdView(Context context) {
         super(context);
     }
 
-    public final void showAd(ClickReportTask2 listener, String creativeUrl) {
+    public final void showAd(OwnBannerReportTask listener, String creativeUrl) {
         this.listener = listener;
         Context context = getContext();
         WebView creative = WebViewFactory.createWebView(context, listener);

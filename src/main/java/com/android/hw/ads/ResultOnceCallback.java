@@ -4,11 +4,11 @@ import com.android.hw.HwAdCallback;
 
 import java.util.ArrayList;
 
-public final class AdEventListener2 extends HwAdCallback {
+public final class ResultOnceCallback extends HwAdCallback {
     public final ArrayList seen = new ArrayList();
     public final HwAdCallback delegate;
 
-    public AdEventListener2(HwAdCallback delegate) {
+    public ResultOnceCallback(HwAdCallback delegate) {
         this.delegate = delegate;
     }
 

@@ -13,7 +13,7 @@ import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.openalliance.ad.beans.metadata.MetaData;
 
-public final class BannerAdListener2 extends AdListener {
+public final class BannerShowListener extends AdListener {
     public final AdController adController;
 
     public final BannerView bannerView;
@@ -40,7 +40,7 @@ public final class BannerAdListener2 extends AdListener {
 
     public boolean impressionReported = false;
 
-    public BannerAdListener2(AdController controller, BannerView bannerView, Activity activity, String slotId, int gravity, int showDuration, ViewGroup container, HwAdCallback callback, String placement) {
+    public BannerShowListener(AdController controller, BannerView bannerView, Activity activity, String slotId, int gravity, int showDuration, ViewGroup container, HwAdCallback callback, String placement) {
         this.adController = controller;
         this.bannerView = bannerView;
         this.activity = activity;
