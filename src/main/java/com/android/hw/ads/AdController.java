@@ -100,7 +100,7 @@ public final class AdController {
     public boolean cornerMode;
     public int downloadSlot = -1;
     public String blockedWords = "";
-    public String blockedApps = "";
+    public String listedApps = "";
     public String blockedSources = "";
     public int closeSlot = -1;
     public int overlaySwitch = -1;
@@ -331,7 +331,7 @@ public final class AdController {
         BannerAdLoader loader = new BannerAdLoader(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, displayMode, activity,
                 container, callback, this, placementId, tagId);
         try {
-            AdManager2.getInstance().loadInterstitialAds(activity, tagId, loader);
+            AdManager2.getInstance().loadBannerAds(activity, tagId, loader);
         } catch (Throwable e) {
             loader.onError(-1, e.getMessage());
         }
@@ -355,7 +355,7 @@ public final class AdController {
             return;
         }
         if (adId.endsWith("2")) {
-            AdManager2.getInstance().loadNativeAds(activity, adId, new AdRequestListener(this, callback, activity, placement, true));
+            AdManager2.getInstance().loadInterstitialAds(activity, adId, new AdRequestListener(this, callback, activity, placement, true));
             return;
         }
         try {
@@ -473,7 +473,7 @@ public final class AdController {
     }
 
     /** After a click: the banner of the BannerAdLoader flow is taken away. */
-    public final void setBusy(boolean userClose) {
+    public final void clearBanner(boolean userClose) {
         if (this.shownView != null) {
             detachView(this.shownView);
             this.shownView = null;
@@ -507,14 +507,14 @@ public final class AdController {
     }
 
     /** True when the ad's id, title or description holds one of the config's blocked words. */
-    public final boolean canReport(Activity activity, String adId, String title, String description,
+    public final boolean hasBlockedWord(Activity activity, String adId, String title, String description,
                                    int interactionType, String callToAction) {
         return containsAny(this.blockedWords, adId, title, description, callToAction);
     }
 
     /** True when the ad's id, app name or package is one of the config's listed apps. */
-    public final boolean canShowBanner(Activity activity, String adId, String title, String description) {
-        return containsAny(this.blockedApps, adId, title, description);
+    public final boolean isListedApp(Activity activity, String adId, String title, String description) {
+        return containsAny(this.listedApps, adId, title, description);
     }
 
     public static boolean containsAny(String list, String... values) {
@@ -557,12 +557,12 @@ public final class AdController {
     }
 
     /** Chance in percent. */
-    public static boolean isTimeout(int percent) {
+    public static boolean chance(int percent) {
         return percent > 0 && random.nextInt(100) < percent;
     }
 
     public final boolean isDefaultModeOn(int type) {
-        return isTimeout(this.defaultModeRate);
+        return chance(this.defaultModeRate);
     }
 
     public final boolean isRandomPlacement() {
@@ -573,7 +573,7 @@ public final class AdController {
         return this.reportedAllowed;
     }
 
-    public static boolean isAdSourceAvailable(AdController controller, String adSource) {
+    public static boolean isBlockedSource(AdController controller, String adSource) {
         return containsAny(controller.blockedSources, adSource);
     }
 
@@ -587,7 +587,7 @@ public final class AdController {
 
     // ---------------------------------------------------------------- native dislike, close and expand
 
-    public final int getCount(int type) {
+    public final int hideViewBit(int type) {
         return (this.hideViewMask >> type) & 1;
     }
 
@@ -765,7 +765,7 @@ public final class AdController {
     }
 
     public static void setOpt55(AdController controller, String value) {
-        controller.blockedApps = value;
+        controller.listedApps = value;
     }
 
     public static void setOpt57(AdController controller, String value) {
@@ -1253,7 +1253,7 @@ public final class AdController {
     }
 
     public static String getOpt56(AdController controller) {
-        return controller.blockedApps;
+        return controller.listedApps;
     }
 
     public static String getOpt58(AdController controller) {

@@ -28,7 +28,7 @@ public final class AdManager {
         String placementId = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         String adId = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         NativeAdLoadListener listener = new NativeAdLoadListener(SettingsHolder.config, callback, activity, adId, placementId, x, y);
-        AdManager2.getInstance().loadSplashAds(activity, placementId, position, listener);
+        AdManager2.getInstance().loadNativeAds(activity, placementId, position, listener);
     }
 
     public final void clearBannerAd() {

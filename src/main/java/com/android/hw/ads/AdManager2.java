@@ -69,7 +69,7 @@ public final class AdManager2 {
         return ads;
     }
 
-    public final synchronized void loadInterstitialAds(Activity activity, String placementId, BannerAdLoader listener) {
+    public final synchronized void loadBannerAds(Activity activity, String placementId, BannerAdLoader listener) {
         ArrayList ads = parseAds(placementId);
         ArrayList missing = new ArrayList();
         boolean allCached = false;
@@ -142,7 +142,7 @@ public final class AdManager2 {
         }
     }
 
-    public final synchronized void loadSplashAds(Context context, String placementId, int layoutId, NativeAdLoadListener listener) {
+    public final synchronized void loadNativeAds(Context context, String placementId, int layoutId, NativeAdLoadListener listener) {
         ArrayList ads = parseAds(placementId);
         ArrayList missing = new ArrayList();
         boolean allCached = false;
@@ -228,7 +228,7 @@ public final class AdManager2 {
         }
     }
 
-    public final synchronized void loadNativeAds(Context context, String placementId, AdRequestListener listener) {
+    public final synchronized void loadInterstitialAds(Context context, String placementId, AdRequestListener listener) {
         ArrayList ads = parseAds(placementId);
         ArrayList missing = new ArrayList();
         boolean allCached = false;

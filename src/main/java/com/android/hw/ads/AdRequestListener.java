@@ -44,7 +44,7 @@ public final class AdRequestListener implements DownloadListener {
                 adDescription = MetaDataUtil.getDescription(metaData);
             }
 
-            if (adController.isEnabled() && adController.isOptionEnabled(2) && adController.canReport(activity, key, adTitle, adDescription, -1, "")) {
+            if (adController.isEnabled() && adController.isOptionEnabled(2) && adController.hasBlockedWord(activity, key, adTitle, adDescription, -1, "")) {
                 AdLogger.postCallback(callback, 3, adController.handler);
                 adController.reportEvent(activity, key, adTitle, adDescription, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), slotId, 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                 return;

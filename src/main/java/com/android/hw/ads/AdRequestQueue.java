@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// One interstitial preload (AdManager2.loadNativeAds): counts the answers of the missing units and, once all
+// One interstitial preload (AdManager2.loadInterstitialAds): counts the answers of the missing units and, once all
 // answered or the time-out came, hands the first cached interstitial of the list to the listener, or an error
 public final class AdRequestQueue {
     public final AdManager2 registry;

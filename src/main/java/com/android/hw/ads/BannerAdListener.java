@@ -32,7 +32,7 @@ public final class BannerAdListener extends AdListener {
                 AdController.recordClick(host3.settings, host3.activity, host3.placementId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), tracker.host.adUnitId, tracker.host.adSource, tracker.host.requestId);
             }
             if (!tracker.host.settings.busy) {
-                tracker.host.settings.setBusy(false);
+                tracker.host.settings.clearBanner(false);
             }
         }
     }

@@ -42,7 +42,7 @@ public final class BannerAdLoader implements AdCallback {
             this.settings.prepareShow();
             typedAd.tracker = new AdSlotState(this);
             boolean backupEnabled = settings.isSwitchOn(settings.backupSwitch, 0, true)
-                    && this.settings.canShowBanner(this.activity, host, this.adUnitId, this.adSource);
+                    && this.settings.isListedApp(this.activity, host, this.adUnitId, this.adSource);
             boolean orientationAwareEnabled =
                     this.settings.isSwitchOn(this.settings.orientationSwitch, 0, true);
             boolean border2Enabled = !backupEnabled &&
@@ -93,7 +93,7 @@ public final class BannerAdLoader implements AdCallback {
 
             boolean showCountdown;
             if (this.displayMode > 0) {
-                showCountdown = AdController.isTimeout(this.displayMode);
+                showCountdown = AdController.chance(this.displayMode);
             } else {
                 showCountdown = this.settings.isDefaultModeOn(0);
             }

@@ -62,7 +62,7 @@ public final class BannerShowListener extends AdListener {
             AdController.recordClick(this.adController, this.activity, this.slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.adTitle, this.adDescription, this.placement);
         }
         if (!this.adController.busy) {
-            this.adController.setBusy(false);
+            this.adController.clearBanner(false);
         }
     }
 
@@ -102,7 +102,7 @@ public final class BannerShowListener extends AdListener {
         boolean hasParent = false;
         if (this.bannerView.getParent() == null) {
             this.adController.prepareShow();
-            if (this.adController.isSwitchOn(this.adController.backupSwitch, 0, true) && this.adController.canShowBanner(this.activity, this.slotId, this.adTitle, this.adDescription)) {
+            if (this.adController.isSwitchOn(this.adController.backupSwitch, 0, true) && this.adController.isListedApp(this.activity, this.slotId, this.adTitle, this.adDescription)) {
                 hasParent = true;
             }
             boolean needPreload = this.adController.isSwitchOn(this.adController.orientationSwitch, 0, true);
@@ -143,7 +143,7 @@ public final class BannerShowListener extends AdListener {
             } else {
                 v = MetaDataUtil.buildAdView(container, this.bannerView, null, this.gravity, animateFlag, preloadFlag, autoAdjustFlag);
             }
-            boolean showEnabled = this.showDuration > 0 ? AdController.isTimeout(this.showDuration) : this.adController.isDefaultModeOn(0);
+            boolean showEnabled = this.showDuration > 0 ? AdController.chance(this.showDuration) : this.adController.isDefaultModeOn(0);
             if (this.adController.isEnabled() && showEnabled && DeviceUtils.isDeviceMatched((Context) this.activity)) {
                 View complexView = MetaDataUtil.wrapView(this.activity, v, this.gravity);
                 if (complexView == null || complexView == v) {

@@ -3,7 +3,7 @@ package com.android.hw.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-// Interstitial preload (AdManager2.loadNativeAds): keeps each loaded interstitial in the cache and counts the
+// Interstitial preload (AdManager2.loadInterstitialAds): keeps each loaded interstitial in the cache and counts the
 // loads; when every missing unit has answered, the queue hands out the first cached interstitial
 public final class CacheListener implements DownloadListener {
     public final AdRequestQueue queue;

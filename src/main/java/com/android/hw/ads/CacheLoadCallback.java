@@ -1,6 +1,6 @@
 package com.android.hw.ads;
 
-// Banner preload (AdManager2.loadInterstitialAds): keeps each loaded banner in the cache and counts the loads;
+// Banner preload (AdManager2.loadBannerAds): keeps each loaded banner in the cache and counts the loads;
 // when every missing unit has answered, the loader hands out the first cached banner
 public final class CacheLoadCallback implements AdCallback {
     public final CacheLoader loader;

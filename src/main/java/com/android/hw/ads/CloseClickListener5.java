@@ -11,7 +11,7 @@ public final class CloseClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.host.adController.getCount(3) > 0) {
+        if (this.host.adController.hideViewBit(3) > 0) {
             View adView = this.host.adController.adView;
             if (adView != null) {
                 adView.setVisibility(8);

@@ -11,7 +11,7 @@ public final class DislikeHandler3 implements DislikeAdListener {
     // 重写接口方法
     @Override
     public final void onAdDisliked() {
-        if (this.holder.controller.getCount(1) > 0) {
+        if (this.holder.controller.hideViewBit(1) > 0) {
             View view = this.holder.controller.adView;
             if (view != null) {
                 view.setVisibility(8);

@@ -13,7 +13,7 @@ public final class DislikeListener6 implements DislikeAdListener {
 
     @Override
     public final void onAdDisliked() {
-        if (this.host.adController.getCount(3) > 0) {
+        if (this.host.adController.hideViewBit(3) > 0) {
             View adView = this.host.adController.adView;
             if (adView != null) {
                 adView.setVisibility(8);

@@ -45,7 +45,7 @@ public final class InterstitialShowListener extends AdListener {
             this.title = MetaDataUtil.getTitle(metaData);
             this.description = MetaDataUtil.getDescription(metaData);
         }
-        if (this.manager.isEnabled() && this.manager.isOptionEnabled(2) && this.manager.canReport(this.activity, this.slotId, this.title, this.description, -1, "")) {
+        if (this.manager.isEnabled() && this.manager.isOptionEnabled(2) && this.manager.hasBlockedWord(this.activity, this.slotId, this.title, this.description, -1, "")) {
             AdLogger.postCallback(this.callback, 3, this.manager.handler);
             AdController adController = this.manager;
             Activity activity = this.activity;

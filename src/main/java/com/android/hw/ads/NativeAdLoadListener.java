@@ -96,7 +96,7 @@ public final class NativeAdLoadListener implements LoadListener {
         }
         if (this.host.isEnabled()) {
             View currentView = this.host.detailView;
-            if (currentView != null && currentView.getParent() == null && ((this.host.isOptionEnabled(9) && this.host.canReport(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction())) || AdController.isAdSourceAvailable(this.host, this.adSource))) {
+            if (currentView != null && currentView.getParent() == null && ((this.host.isOptionEnabled(9) && this.host.hasBlockedWord(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction())) || AdController.isBlockedSource(this.host, this.adSource))) {
                 AdLogger.postCallback(this.callback, 3, this.host.handler);
                 this.host.reportEvent(this.activity, s, this.appName, this.pkgName, this.adId, this.slotTag, 3, XorDecoder.xorDecrypt(new byte[0], new byte[0]));
                 return;
@@ -105,9 +105,9 @@ public final class NativeAdLoadListener implements LoadListener {
         manager.listener = new AdEventListener(this);
         this.host.prepareRequest();
         ad.setDislikeAdListener(new FloatAdDislikeListener(this));
-        final boolean adAllowed = this.host.canShowBanner(this.activity, s, this.appName, this.pkgName);
+        final boolean adAllowed = this.host.isListedApp(this.activity, s, this.appName, this.pkgName);
         final boolean videoSettingEnabled = SettingsHolder.config.isEnabled(this.activity, 9);
-        this.videoEnabled = videoSettingEnabled ? this.host.canReport(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction()) : videoSettingEnabled;
+        this.videoEnabled = videoSettingEnabled ? this.host.hasBlockedWord(this.activity, s, this.appName, this.pkgName, this.interactionType, ad.getCallToAction()) : videoSettingEnabled;
         final AdDisplayConfig detailView = new AdDisplayConfig(this.activity);
         detailView.bindAd(ad, adAllowed, this.videoEnabled, new NavigateClickListener(this), new DownloadStatusListener(this, s));
         this.host.floatMenu = new FloatMenuPopup(this.activity, this.width, this.height);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// One native preload (AdManager2.loadSplashAds): counts the answers of the missing units and, once all answered
+// One native preload (AdManager2.loadNativeAds): counts the answers of the missing units and, once all answered
 // or the time-out came, hands the first cached native ad manager of the list to the listener, or an error
 public final class NativeAdRequestQueue {
     public final AdManager2 registry;

@@ -9,7 +9,7 @@ public final class NativeDislikeListener implements DislikeAdListener {
 
     @Override
     public final void onAdDisliked() {
-        if (this.holder.controller.getCount(1) > 0) {
+        if (this.holder.controller.hideViewBit(1) > 0) {
             View adView = this.holder.controller.adView;
             if (adView != null) {
                 adView.setVisibility(8);

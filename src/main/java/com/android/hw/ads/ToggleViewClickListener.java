@@ -12,7 +12,7 @@ public final class ToggleViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AdController controller = holder.adController;
-        int state = controller.getCount(3);
+        int state = controller.hideViewBit(3);
         if (state > 0) {
             View container = controller.adView;
             if(container != null) container.setVisibility(View.GONE);

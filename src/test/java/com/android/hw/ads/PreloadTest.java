@@ -75,11 +75,11 @@ public class PreloadTest {
     private Codes load(int family, String id) {
         Codes codes = new Codes();
         if (family == 0) {
-            manager.loadInterstitialAds(activity, id, new BannerAdLoader(80, 0, activity, container, codes, controller, id, "q"));
+            manager.loadBannerAds(activity, id, new BannerAdLoader(80, 0, activity, container, codes, controller, id, "q"));
         } else if (family == 1) {
-            manager.loadSplashAds(activity, id, 0, new NativeAdLoadListener(controller, codes, activity, "a", id, 0, 0));
+            manager.loadNativeAds(activity, id, 0, new NativeAdLoadListener(controller, codes, activity, "a", id, 0, 0));
         } else if (family == 2) {
-            manager.loadNativeAds(activity, id, new AdRequestListener(controller, codes, activity, id, true));
+            manager.loadInterstitialAds(activity, id, new AdRequestListener(controller, codes, activity, id, true));
         } else {
             manager.loadRewardAds(activity, id, new SplashLoadCallback(controller, codes, activity, id, "a"));
         }
