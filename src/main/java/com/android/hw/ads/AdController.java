@@ -24,7 +24,6 @@ import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.reward.RewardAd;
 import com.huawei.hms.ads.splash.SplashView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
@@ -41,11 +40,7 @@ public final class AdController {
     /** Address of the online config and of the event reports; the host or a test sets it. */
     public static String configUrl = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
     public static final String TAG = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
-    public static final String tag = TAG;
-    public static final String SDK_VERSION = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
     public static final String PLACEHOLDER_TAG = TAG;
-    public static final String DEFAULT_TAG = TAG;
-    public static final String EXTRAS_KEY = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
     public static final int TYPE_FULLSCREEN = 2;
     public static final ExecutorService reportExecutor = Executors.newSingleThreadExecutor();
     public static final Random random = new Random();

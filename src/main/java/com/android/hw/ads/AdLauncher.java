@@ -15,7 +15,6 @@ import java.util.Objects;
 public abstract class AdLauncher {
     public static void showFloatAd(Activity activity, HwAdCallback result, int defaultPosition) {
         Objects.requireNonNull(AdManager.getInstance());
-        String SDK_VERSION = AdController.SDK_VERSION;
         AdController config = SettingsHolder.config;
         if (!config.adsEnabled) {
             result.result(3);
@@ -93,7 +92,6 @@ public abstract class AdLauncher {
 
     public static void showNativeAd(Activity activity, FrameLayout container, HwAdCallback wrappedCallback) {
         Objects.requireNonNull(AdManager.getInstance());
-        String SDK_VERSION = AdController.SDK_VERSION;
         AdController config = SettingsHolder.config;
         if (!config.adsEnabled) {
              wrappedCallback.result(3);

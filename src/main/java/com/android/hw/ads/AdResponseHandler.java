@@ -62,7 +62,6 @@ public final class AdResponseHandler implements TextCallback {
 
             if (!controller.isEnabled()) {
                 queue.removeTypes(2, 3, 8, 5, 4, 12);
-                String defaultTag = AdController.DEFAULT_TAG;
                 // Fall back to the default id when nothing matches the current filter
                 if (queue.getRequests(SettingsHolder.config.allowsReported()).size() <= 0) {
                     queue.loadConfig(finalId);

@@ -14,14 +14,12 @@ public final class AdResultNotifier implements AdTask {
 
     @Override
     public final void report() {
-        String tag = AdController.tag;
         SettingsHolder.config.reportEvent(this.activity, "", this.slotId, this.adId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.posId, 4, "");
         this.holder.mainHandler.post(new CallbackResultTask(this.callback, 4));
         this.holder.release();
     }
 
     public final void notifyFailed() {
-        String tag = AdController.tag;
         SettingsHolder.config.reportEvent(this.activity, "", this.slotId, this.adId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), this.posId, 3, "");
         this.holder.mainHandler.post(new CallbackResultTask(this.callback, 3));
     }

@@ -99,7 +99,6 @@ public final class BannerAdListener extends AdListener {
 
         BannerView banner = new BannerView(context);
         banner.setAdId(id);
-        String tag = AdController.TAG;
         AdController config = SettingsHolder.config;
         banner.setBannerAdSize(config.getBannerSize());
         bannerView = banner;

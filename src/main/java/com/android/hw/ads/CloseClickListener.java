@@ -22,7 +22,6 @@ public final class CloseClickListener implements View.OnClickListener {
                 ((android.view.ViewGroup) parent).removeView(adView);
             }
         } catch (Throwable tr) {
-            String tag = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             Log.getStackTraceString(tr);
         }
 

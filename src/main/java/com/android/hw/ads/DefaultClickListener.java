@@ -5,7 +5,6 @@ import android.view.View;
 public final class DefaultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        String tag = AdController.TAG;
         final AdController config = SettingsHolder.config;
         config.openSettings();
     }

@@ -6,7 +6,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String configUrl = AdController.configUrl;
         SettingsHolder.config.dismiss();
     }
 }

@@ -18,12 +18,10 @@ public abstract class DisplayUtils {
     } // 获取设备屏幕的高度 dp
 
     public static int getScreenHeightPx(Context context) {
-        DisplayMetrics outMetric = new DisplayMetrics();
         return context.getResources().getDisplayMetrics().heightPixels;
     } // 获取设备屏幕的高度 像素
     
     public static int getScreenWidthPx(Context context) {
-        DisplayMetrics outMetric = new DisplayMetrics();
         return context.getResources().getDisplayMetrics().widthPixels;
     } // 获取设备屏幕的宽度 像素
 

@@ -13,7 +13,6 @@ public final class ImpressionReportTask implements Runnable {
     public final void run() {
         RewardReporter r = this.owner.listener;
         if (r != null) {
-            String SDK_VERSION = AdController.SDK_VERSION;
             SettingsHolder.config.reportEvent(r.activity,
                     "",
                     r.placement,

@@ -109,7 +109,6 @@ public final class InterstitialAdListener extends AdListener {
         final HashMap<String, Bundle> hashMap = new HashMap<String, Bundle>();
         final Bundle bundle = new Bundle();
         final String key = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
-        final String extrasKey = AdController.EXTRAS_KEY;
         final AdController config = SettingsHolder.config;
         bundle.putString(key, config.getExtraValue());
         hashMap.put(adId, bundle);

@@ -28,7 +28,6 @@ public final class InterstitialShowTask implements Runnable {
             else {
                 final VideoConfiguration.Builder builder = new VideoConfiguration.Builder();
                 builder.setAutoPlayNetwork(1);
-                final String placeholderTag = AdController.PLACEHOLDER_TAG;
                 builder.setStartMuted(SettingsHolder.config.startMuted);
                 this.host.interstitialAd.setVideoConfiguration(builder.build());
                 this.host.interstitialAd.show(this.activity);

@@ -45,7 +45,6 @@ public abstract class Rc4Codec {
         try {
             return new String(Base64.encode(rc4Crypt(sourceData.getBytes(), k), Base64.NO_WRAP));
         } catch (Exception e) {
-            int i = Defaults.DEFAULT_VALUE;
             if (TextUtils.isEmpty(e.getMessage())) {
                 return "";
             }
@@ -62,7 +61,6 @@ public abstract class Rc4Codec {
         try {
             return new String(rc4Crypt(Base64.decode(sourceData.getBytes(), Base64.NO_WRAP), k));
         } catch (Exception e) {
-            int i = Defaults.DEFAULT_VALUE;
             if (TextUtils.isEmpty(e.getMessage())) {
                 return "";
             }

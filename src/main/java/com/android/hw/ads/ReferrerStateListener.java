@@ -26,21 +26,18 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 if (responseCode != 2) {
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                     XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
-                    String str = AdController.TAG;
                     SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}) + responseCode);
                     this.owner.disconnect();
                     return;
                 }
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
                 XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
-                String str = AdController.TAG;
                 SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
                 this.owner.disconnect();
                 return;
             }
             XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
             XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
-            String str = AdController.TAG;
             SettingsHolder.config.reportEvent(this.owner.appContext, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             this.owner.disconnect();
             return;
@@ -62,7 +59,6 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             } catch (Throwable e) {
                 try {
                     String message = e.getMessage();
-                    String str = AdController.TAG;
                     AdController adController = SettingsHolder.config;
                     Context context = referrerInstaller.appContext;
                     String source = ReferrerInstaller.TAG_SOURCE;

@@ -24,7 +24,6 @@ public final class RewardReporter implements AdTask {
 
     @Override
     public final void report() {
-        String ts = AdController.TAG;
         SettingsHolder.config.reportEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 4, "");
         loader.mainHandler.post(new CallbackResultTask(callback, 4));
@@ -32,7 +31,6 @@ public final class RewardReporter implements AdTask {
     }
 
     public final void reportFailed() {
-        String ts = AdController.TAG;
         SettingsHolder.config.reportEvent(activity, "", placement, slotId, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}),
                 requestId, 3, "");
         loader.mainHandler.post(new CallbackResultTask(callback, 3));

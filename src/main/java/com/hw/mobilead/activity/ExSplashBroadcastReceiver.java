@@ -14,11 +14,9 @@ public class ExSplashBroadcastReceiver extends BroadcastReceiver {
         if (intent != null) {
             String action = intent.getAction();
             if (XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}).equals(action)) {
-                String str = AdController.tag;
                 AdController adController = SettingsHolder.config;
                 adController.reportEvent(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 1, "");
             } else if (XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}).equals(action)) {
-                String str2 = AdController.tag;
                 AdController adController2 = SettingsHolder.config;
                 adController2.reportEvent(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", "", XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), "", 3, "");
             }

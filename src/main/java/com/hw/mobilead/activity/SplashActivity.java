@@ -56,7 +56,6 @@ public class SplashActivity extends Activity {
         setContentView(LayoutResourcesTemplate.activity_splash_hw);
         if (TextUtils.isEmpty(slotId)) {
             finishOnce();
-            String str = AdController.tag;
             AdController adController = SettingsHolder.config;
             AdLogger.postCallback(callback, 3, adController.handler);
             return;
@@ -65,7 +64,6 @@ public class SplashActivity extends Activity {
         HashMap<String, Bundle> extras = new HashMap<>();
         Bundle extra = new Bundle();
         String key = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
-        String str2 = AdController.tag;
         AdController adController2 = SettingsHolder.config;
         extra.putString(key, adController2.getExtraValue());
         extras.put(slotId, extra);

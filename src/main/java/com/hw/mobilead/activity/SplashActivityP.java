@@ -53,7 +53,6 @@ public class SplashActivityP extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String str = AdController.tag;
         AdController adController = SettingsHolder.config;
         if (AdController.isEnabled(adController.splashLayoutFlag)) {
             setContentView(LayoutResourcesTemplate.activity_splash_hw_p);
