@@ -2,6 +2,7 @@ package com.android.hw.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -31,7 +32,7 @@ public final class ActivityUtils {
     }
 
     public static boolean isLandscape(Context context) {
-        return context.getResources().getConfiguration().orientation == 2;
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /** The package that started the activity, or "". */

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.android.hw.HwAdCallback;
@@ -63,22 +64,22 @@ public abstract class AdLauncher {
                 FloatAdPosition.windowHeight = height;
             }
 
-            if (position == 21) {
+            if (position == (Gravity.CENTER_VERTICAL | Gravity.RIGHT)) {
                 widthPixels = width - DisplayUtils.dpToPx(activity, 74.0f);
                 heightPixels = height / 2;
-            } else if (position == 53) {
+            } else if (position == (Gravity.TOP | Gravity.RIGHT)) {
                 widthPixels = width - DisplayUtils.dpToPx(activity, 74.0f);
                 heightPixels = height / 4;
-            } else if (position == 85) {
+            } else if (position == (Gravity.BOTTOM | Gravity.RIGHT)) {
                 widthPixels = width - DisplayUtils.dpToPx(activity, 74.0f);
                 heightPixels = height - height / 4;
-            } else if (position == 19) {
+            } else if (position == (Gravity.CENTER_VERTICAL | Gravity.LEFT)) {
                 widthPixels = DisplayUtils.dpToPx(activity, 14.0f);
                 heightPixels = height / 2;
-            } else if (position == 83) {
+            } else if (position == (Gravity.BOTTOM | Gravity.LEFT)) {
                 widthPixels = DisplayUtils.dpToPx(activity, 14.0f);
                 heightPixels = height - height / 4;
-            } else if (position == 51) {
+            } else if (position == (Gravity.TOP | Gravity.LEFT)) {
                 widthPixels = DisplayUtils.dpToPx(activity, 14.0f);
                 heightPixels = height / 4;
             }

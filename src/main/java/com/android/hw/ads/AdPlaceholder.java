@@ -12,7 +12,7 @@ public final class AdPlaceholder {
             Handler handler = this.mainHandler;
             if (handler != null && runnable != null) {
                 // hasCallbacks is only available from API 29
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (handler.hasCallbacks(runnable)) {
                         this.mainHandler.removeCallbacks(runnable);
                         return;

@@ -38,19 +38,19 @@ public final class AdResponseParser implements TextCallback {
             if (adType == 0) {
                 this.manager.clearNativeAd();
                 OwnNativeAdView nativeView = new OwnNativeAdView(this.activity);
-                this.container.addView(nativeView, new FrameLayout.LayoutParams(-1, -1));
+                this.container.addView(nativeView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 this.manager.nativeAd = nativeView;
                 nativeView.showAd(new RewardReporter(this.manager, this.activity, slotId, adId, posId, this.callback), creativeUrl, targetUrl);
             } else if (adType == 1) {
                 this.manager.clearBannerAd();
                 OwnBannerAdView bannerView = new OwnBannerAdView(this.activity);
-                this.container.addView(bannerView, new FrameLayout.LayoutParams(-1, -1));
+                this.container.addView(bannerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 this.manager.bannerAd = bannerView;
                 bannerView.showAd(new OwnBannerReportTask(this.manager, this.activity, slotId, adId, posId, this.callback), creativeUrl);
             } else if (adType == 2) {
                 this.manager.clearNativeAd();
                 AdBannerView panelView = new AdBannerView(this.activity);
-                this.container.addView(panelView, new FrameLayout.LayoutParams(-1, -1));
+                this.container.addView(panelView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 this.manager.nativeAd = panelView;
                 panelView.showAd(new AdResultNotifier(this.manager, this.activity, slotId, adId, posId, this.callback), creativeUrl, targetUrl);
                 reportShown(slotId, adId, posId);
@@ -58,7 +58,7 @@ public final class AdResponseParser implements TextCallback {
                 this.manager.clearNativeAd();
                 WebView pageView = WebViewFactory.createWebView(this.activity, new AdResultNotifier(this.manager, this.activity, slotId, adId, posId, this.callback));
                 pageView.loadUrl(creativeUrl);
-                this.container.addView(pageView, new FrameLayout.LayoutParams(-1, -1));
+                this.container.addView(pageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 this.manager.nativeAd = pageView;
                 reportShown(slotId, adId, posId);
             } else {

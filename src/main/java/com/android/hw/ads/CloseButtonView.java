@@ -2,6 +2,7 @@ package com.android.hw.ads;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class CloseButtonView extends View {
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(0x66000000);
         canvas.drawCircle(width / 2.0f, height / 2.0f, Math.min(width, height) / 2.0f, this.paint);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStrokeWidth(Math.max(1.0f, Math.min(width, height) / 12.0f));
         float left = (float) getPaddingLeft();
         float top = (float) getPaddingTop();

@@ -14,7 +14,7 @@ public final class CloseClickListener5 implements View.OnClickListener {
         if (this.host.adController.hideViewBit(3) > 0) {
             View adView = this.host.adController.adView;
             if (adView != null) {
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
                 return;
             }
             return;

@@ -9,6 +9,6 @@ public final class CloseOverlayLayout extends FrameLayout {
         super(context);
         CloseButtonView closeButton = new CloseButtonView(context);
         closeButton.setClickable(false);
-        addView(closeButton, new FrameLayout.LayoutParams(-1, -1));
+        addView(closeButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }

@@ -14,7 +14,7 @@ public final class DislikeHandler3 implements DislikeAdListener {
         if (this.holder.controller.hideViewBit(1) > 0) {
             View view = this.holder.controller.adView;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             return;

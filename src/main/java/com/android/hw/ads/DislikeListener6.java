@@ -16,7 +16,7 @@ public final class DislikeListener6 implements DislikeAdListener {
         if (this.host.adController.hideViewBit(3) > 0) {
             View adView = this.host.adController.adView;
             if (adView != null) {
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
                 return;
             }
             return;

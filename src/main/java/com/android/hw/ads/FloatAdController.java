@@ -2,6 +2,7 @@ package com.android.hw.ads;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -305,7 +306,7 @@ public final class FloatAdController {
         int value = defaultValue;
         try {
             SharedPreferences prefs = activity.getSharedPreferences(
-                    XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), 0);
+                    XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
             value = prefs.getInt(key, value);
         } catch (Exception e) {
             e.printStackTrace();
@@ -316,7 +317,7 @@ public final class FloatAdController {
     public final void writeInt(int value, String key) {
         try {
             SharedPreferences.Editor editor = activity.getSharedPreferences(
-                    XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), 0).edit();
+                    XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).edit();
             editor.putInt(key, value);
             editor.apply();
         } catch (Exception e) {

@@ -1,8 +1,11 @@
 package com.android.hw.ads;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public final class FloatMenuPopup extends PopupWindow {
@@ -20,9 +23,9 @@ public final class FloatMenuPopup extends PopupWindow {
         posX = x;
         posY = y;
         setFocusable(false);
-        setWidth(-2);
-        setHeight(-2);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         context.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
@@ -48,6 +51,6 @@ public final class FloatMenuPopup extends PopupWindow {
             posY = displayMetrics.heightPixels / 4;
             posX = displayMetrics.widthPixels - DisplayUtils.dpToPx(activity, 14.0f) - DisplayUtils.dpToPx(activity, 65.0f);
         }
-        showAtLocation(activity.getWindow().getDecorView(), 51, posX, posY);
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP | Gravity.LEFT, posX, posY);
     }
 }

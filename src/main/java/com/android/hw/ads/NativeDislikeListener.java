@@ -12,7 +12,7 @@ public final class NativeDislikeListener implements DislikeAdListener {
         if (this.holder.controller.hideViewBit(1) > 0) {
             View adView = this.holder.controller.adView;
             if (adView != null) {
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
                 return;
             }
             return;

@@ -37,7 +37,7 @@ public final class OverlayManager {
             dismiss();
             windowManager = (WindowManager) activity.getSystemService(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            if (Build.VERSION.SDK_INT >= 26) params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             else params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             WindowManager wm = (WindowManager) activity.getSystemService(XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}));
             DisplayMetrics metrics = new DisplayMetrics();
@@ -61,7 +61,7 @@ public final class OverlayManager {
             LinearLayout centerLayout = new LinearLayout(activity.getApplicationContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, WindowManager.LayoutParams.WRAP_CONTENT);
             centerLayout.setGravity(Gravity.CENTER);
-            centerLayout.setOrientation(0);
+            centerLayout.setOrientation(LinearLayout.HORIZONTAL);
             rootLayout.addView(centerLayout, lp);
 
             FrameLayout frame = new FrameLayout(activity.getApplicationContext());

@@ -12,6 +12,6 @@ public final class ShowActivityToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(activity, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), 0).show();
+        Toast.makeText(activity, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
     }
 }

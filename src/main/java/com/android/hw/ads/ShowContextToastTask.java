@@ -12,6 +12,6 @@ public final class ShowContextToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), 1).show();
+        Toast.makeText(context, XorDecoder.xorDecrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
     }
 }

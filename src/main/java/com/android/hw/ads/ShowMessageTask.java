@@ -14,6 +14,6 @@ public final class ShowMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.activity, this.message, 0).show();
+        Toast.makeText(this.activity, this.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ public final class SplashServiceBinder {
         connection = new ExSplashServiceConnection(this, context);
         Intent serviceIntent = new Intent(SERVICE_ACTION);
         serviceIntent.setPackage(SERVICE_PACKAGE);
-        context.bindService(serviceIntent, connection, 1);
+        context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
         XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
     }
 

@@ -1,6 +1,7 @@
 package com.android.hw.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -9,11 +10,11 @@ import java.nio.charset.StandardCharsets;
 public abstract class WebViewFactory {
     public static WebView createWebView(Context context, AdTask reportTask2) {
         WebView wb = new WebView(context);
-        wb.setBackgroundColor(0);
+        wb.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = wb.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setAllowContentAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -2,10 +2,13 @@ package com.hw.mobilead.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.android.hw.HwAdCallback;
 import com.android.hw.ads.AdController;
@@ -64,7 +67,8 @@ public class SplashActivityP extends Activity {
             AdLogger.postCallback(callback, 3, adController.handler);
             return;
         }
-        int orientation = getResources().getConfiguration().orientation == 2 ? 0 : 1;
+        int orientation = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         HashMap<String, Bundle> extras = new HashMap<>();
         Bundle extra = new Bundle();
         String key = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
@@ -124,7 +128,9 @@ public class SplashActivityP extends Activity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             // immersive full screen: hide navigation and status bars
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

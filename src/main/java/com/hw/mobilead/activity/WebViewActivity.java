@@ -2,8 +2,11 @@ package com.hw.mobilead.activity;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -36,7 +39,9 @@ public class WebViewActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             // immersive full screen: hide navigation and status bars
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
@@ -52,13 +57,13 @@ public class WebViewActivity extends Activity {
             overridePendingTransition(0, 0);
             return;
         }
-        getWindow().addFlags(128);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         findViewById(AdIdResources.btn_close).setOnClickListener(new WebViewCloseListener(this));
         this.progressBar = (ProgressBar) findViewById(AdIdResources.progressBar);
         WebView findView = (WebView) findViewById(AdIdResources.game_webview);
         this.webView = findView;
-        findView.setBackgroundColor(0);
+        findView.setBackgroundColor(Color.TRANSPARENT);
         SwipeRefreshLayout findView2 = (SwipeRefreshLayout) findViewById(AdIdResources.swipe_fresh);
         this.refreshLayout = findView2;
         findView2.setOnRefreshListener(new RefreshListener(this));
@@ -66,7 +71,7 @@ public class WebViewActivity extends Activity {
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setAllowContentAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
