@@ -320,13 +320,13 @@ public final class AdController {
         }
     }
 
-    /** Banner of the tag's list from the banner preload (AdManager2, type 0), laid out by BannerAdLoader. */
+    /** Banner of the tag's list from the banner preload (AdPreloadCache, type 0), laid out by BannerAdLoader. */
     public final void fetchAd(Activity activity, String placementId, String tagId, ViewGroup container,
                               HwAdCallback callback, String allowReward, int displayMode) {
         BannerAdLoader loader = new BannerAdLoader(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, displayMode, activity,
                 container, callback, this, placementId, tagId);
         try {
-            AdManager2.getInstance().loadBannerAds(activity, tagId, loader);
+            AdPreloadCache.getInstance().loadBannerAds(activity, tagId, loader);
         } catch (Throwable e) {
             loader.onError(-1, e.getMessage());
         }
@@ -340,17 +340,17 @@ public final class AdController {
 
     /**
      * Full-screen ad of the answer's key (its unit id, a separator and its ad type, the key's last character):
-     * type 4 a reward video from the reward preload, type 2 an interstitial from the interstitial preload (AdManager2
+     * type 4 a reward video from the reward preload, type 2 an interstitial from the interstitial preload (AdPreloadCache
      * lists under that key); else an interstitial of that id on {@link #interstitialAd}, shown once loaded
      * (InterstitialShowListener).
      */
     public final void showFullscreen(Activity activity, HwAdCallback callback, int type, String placement, String adId) {
         if (adId.endsWith("4")) {
-            AdManager2.getInstance().loadRewardAds(activity, adId, new SplashLoadCallback(this, callback, activity, adId, placement));
+            AdPreloadCache.getInstance().loadRewardAds(activity, adId, new SplashLoadCallback(this, callback, activity, adId, placement));
             return;
         }
         if (adId.endsWith("2")) {
-            AdManager2.getInstance().loadInterstitialAds(activity, adId, new AdRequestListener(this, callback, activity, placement, true));
+            AdPreloadCache.getInstance().loadInterstitialAds(activity, adId, new AdRequestListener(this, callback, activity, placement, true));
             return;
         }
         try {

@@ -22,13 +22,13 @@ public final class AdManager {
         return instance;
     }
 
-    // Gets a native ad of the float place's units from AdManager2 (cached, or loaded now);
+    // Gets a native ad of the float place's units from AdPreloadCache (cached, or loaded now);
     // NativeAdLoadListener shows it at (x, y)
     public final void loadSplashAd(Activity activity, HwAdCallback callback, int x, int y, int position) {
         String placementId = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         String adId = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
         NativeAdLoadListener listener = new NativeAdLoadListener(SettingsHolder.config, callback, activity, adId, placementId, x, y);
-        AdManager2.getInstance().loadNativeAds(activity, placementId, position, listener);
+        AdPreloadCache.getInstance().loadNativeAds(activity, placementId, position, listener);
     }
 
     public final void clearBannerAd() {

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// One interstitial preload (AdManager2.loadInterstitialAds): counts the answers of the missing units and, once all
+// One interstitial preload (AdPreloadCache.loadInterstitialAds): counts the answers of the missing units and, once all
 // answered or the time-out came, hands the first cached interstitial of the list to the listener, or an error
 public final class AdRequestQueue {
-    public final AdManager2 registry;
+    public final AdPreloadCache registry;
     public final Object lock;
     public final ArrayList pending;
     public final CounterTask dispatchTask;
@@ -17,7 +17,7 @@ public final class AdRequestQueue {
     public boolean paused;
     public boolean dispatched;
 
-    public AdRequestQueue(AdManager2 adManager) {
+    public AdRequestQueue(AdPreloadCache adManager) {
         this.registry = adManager;
         this.lock = new Object();
         this.pending = new ArrayList();

@@ -3,7 +3,7 @@ package com.android.hw.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-// Interstitial preload (AdManager2.loadInterstitialAds): keeps each loaded interstitial in the cache and counts the
+// Interstitial preload (AdPreloadCache.loadInterstitialAds): keeps each loaded interstitial in the cache and counts the
 // loads; when every missing unit has answered, the queue hands out the first cached interstitial
 public final class CacheListener implements DownloadListener {
     public final AdRequestQueue queue;
@@ -14,7 +14,7 @@ public final class CacheListener implements DownloadListener {
 
     @Override
     public final void onResult(String adId, InterstitialAdListener ad) {
-        AdManager2 registry = this.queue.registry;
+        AdPreloadCache registry = this.queue.registry;
         List items = (List) registry.typeTwoFiveCache.get(adId);
         if (items == null) {
             items = new ArrayList();
@@ -22,7 +22,7 @@ public final class CacheListener implements DownloadListener {
         }
         items.add(ad);
         synchronized (ThrottleGate.class) {
-            ThrottleGate.lastCallTimes.remove(AdManager2.keyPrefix + adId);
+            ThrottleGate.lastCallTimes.remove(AdPreloadCache.keyPrefix + adId);
         }
         this.queue.checkThreshold();
     }

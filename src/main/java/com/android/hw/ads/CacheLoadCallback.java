@@ -1,6 +1,6 @@
 package com.android.hw.ads;
 
-// Banner preload (AdManager2.loadBannerAds): keeps each loaded banner in the cache and counts the loads;
+// Banner preload (AdPreloadCache.loadBannerAds): keeps each loaded banner in the cache and counts the loads;
 // when every missing unit has answered, the loader hands out the first cached banner
 public final class CacheLoadCallback implements AdCallback {
     public final CacheLoader loader;
@@ -13,7 +13,7 @@ public final class CacheLoadCallback implements AdCallback {
     public final void onLoaded(String adId, BannerAdListener ad) {
         this.loader.registry.typeZeroCache.put(adId, ad);
         synchronized (ThrottleGate.class) {
-            ThrottleGate.lastCallTimes.remove(AdManager2.keyPrefix + adId);
+            ThrottleGate.lastCallTimes.remove(AdPreloadCache.keyPrefix + adId);
         }
         countDone();
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class CacheLoader {
-    public final AdManager2 registry;
+    public final AdPreloadCache registry;
     public boolean finished;
     public int pendingCount;
     public int retryCount;
@@ -47,7 +47,7 @@ public final class CacheLoader {
         }
     }
 
-    public CacheLoader(AdManager2 adManager) {
+    public CacheLoader(AdPreloadCache adManager) {
         this.finished = false;
         this.pendingCount = 0;
         this.retryCount = 0;

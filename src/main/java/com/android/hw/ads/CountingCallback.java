@@ -3,7 +3,7 @@ package com.android.hw.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-// Reward preload (AdManager2.loadRewardAds): keeps each loaded reward ad in the cache and counts the loads;
+// Reward preload (AdPreloadCache.loadRewardAds): keeps each loaded reward ad in the cache and counts the loads;
 // when every missing unit has answered, the tracker hands out the first cached reward ad
 public final class CountingCallback implements QueueListener {
     public final LoadTracker tracker;
@@ -14,7 +14,7 @@ public final class CountingCallback implements QueueListener {
 
     @Override
     public final void onLoaded(String adUnitId, RewardLoader loader) {
-        AdManager2 registry = this.tracker.registry;
+        AdPreloadCache registry = this.tracker.registry;
         List items = (List) registry.typeFourCache.get(adUnitId);
         if (items == null) {
             items = new ArrayList();
@@ -22,7 +22,7 @@ public final class CountingCallback implements QueueListener {
         }
         items.add(loader);
         synchronized (ThrottleGate.class) {
-            ThrottleGate.lastCallTimes.remove(AdManager2.keyPrefix + adUnitId);
+            ThrottleGate.lastCallTimes.remove(AdPreloadCache.keyPrefix + adUnitId);
         }
         this.tracker.checkThreshold();
     }

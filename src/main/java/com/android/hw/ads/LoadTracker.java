@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// One reward preload (AdManager2.loadRewardAds): counts the answers of the missing units and, once all answered
+// One reward preload (AdPreloadCache.loadRewardAds): counts the answers of the missing units and, once all answered
 // or the time-out came, hands the first cached reward ad of the list to the listener, or an error
 public final class LoadTracker {
-    public final AdManager2 registry;
+    public final AdPreloadCache registry;
     public final Object lock;
     public final ArrayList pendingItems;
     public final Runnable timeoutTask;
@@ -17,7 +17,7 @@ public final class LoadTracker {
     public boolean finished;
     public boolean flushed;
 
-    public LoadTracker(AdManager2 adManager) {
+    public LoadTracker(AdPreloadCache adManager) {
         this.registry = adManager;
         this.lock = new Object();
         this.pendingItems = new ArrayList();

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// One native preload (AdManager2.loadNativeAds): counts the answers of the missing units and, once all answered
+// One native preload (AdPreloadCache.loadNativeAds): counts the answers of the missing units and, once all answered
 // or the time-out came, hands the first cached native ad manager of the list to the listener, or an error
 public final class NativeAdRequestQueue {
-    public final AdManager2 registry;
+    public final AdPreloadCache registry;
     public final Object lock;
     public final ArrayList keys;
     public final Runnable timeoutTask;
@@ -17,7 +17,7 @@ public final class NativeAdRequestQueue {
     public boolean finished;
     public boolean flushed;
 
-    public NativeAdRequestQueue(AdManager2 adManager) {
+    public NativeAdRequestQueue(AdPreloadCache adManager) {
         this.registry = adManager;
         this.lock = new Object();
         this.keys = new ArrayList();

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-// Worker-thread form of the load loop of AdManager2.loadBannerAds: starts the missing units, at most
+// Worker-thread form of the load loop of AdPreloadCache.loadBannerAds: starts the missing units, at most
 // maxParallelLoads of them (one in serial mode)
 public final class QueueDrainTask implements Runnable {
     public final ArrayList missing;

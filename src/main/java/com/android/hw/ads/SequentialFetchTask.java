@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-// Worker-thread form of the load loop of AdManager2.loadInterstitialAds: starts the missing units, at most
+// Worker-thread form of the load loop of AdPreloadCache.loadInterstitialAds: starts the missing units, at most
 // maxParallelLoads of them (one in serial mode), when someone waits for the ad
 public final class SequentialFetchTask implements Runnable {
     public final ArrayList missing;

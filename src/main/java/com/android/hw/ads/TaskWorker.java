@@ -3,7 +3,7 @@ package com.android.hw.ads;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-// Background thread on which AdManager2 starts its loads when the config asks for it (useWorker)
+// Background thread on which AdPreloadCache starts its loads when the config asks for it (useWorker)
 public final class TaskWorker {
     public HandlerThread thread;
     public Handler handler;

@@ -83,7 +83,7 @@ public class AdAnswerTest {
 
     @Test
     public void answersOfTypes0And2And4ShowFromTheirFamilysPreload() {
-        AdManager2 preload = AdManager2.getInstance();
+        AdPreloadCache preload = AdPreloadCache.getInstance();
         controller.enabled = true;
         controller.maxParallelLoads = 2;
         // type 0 takes the banners of the answer's list; types 2 and 4 the list under unit + separator ("") + type

@@ -49,7 +49,7 @@ public class NativeAdTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         savedUrl = AdController.configUrl;
-        // the float place's native unit, in the config table AdManager2 reads (its ids are "" like every hidden name)
+        // the float place's native unit, in the config table AdPreloadCache reads (its ids are "" like every hidden name)
         new AdQueue().parse("{\"\":[[\"float-unit\",1,1,0,0,0]]}");
         synchronized (config.groupQueues) {
             config.groupQueues.clear();

@@ -23,11 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 9 (b): AdManager2's preload caches of the four ad families
+// Issue 9 (b): AdPreloadCache's preload caches of the four ad families
 @RunWith(RobolectricTestRunner.class)
 public class PreloadTest {
     private final AdController controller = SettingsHolder.config;
-    private final AdManager2 manager = AdManager2.getInstance();
+    private final AdPreloadCache manager = AdPreloadCache.getInstance();
     private Activity activity;
     private FrameLayout container;
 

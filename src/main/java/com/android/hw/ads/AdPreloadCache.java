@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class AdManager2 {
+public final class AdPreloadCache {
 
-    public static volatile AdManager2 instance;
+    public static volatile AdPreloadCache instance;
 
     public final Handler mainHandler;
 
@@ -24,7 +24,7 @@ public final class AdManager2 {
 
     public static final String keyPrefix = XorDecoder.xorDecrypt(new byte[]{}, new byte[]{});
 
-    public AdManager2() {
+    public AdPreloadCache() {
         mainHandler = new Handler(Looper.getMainLooper());
 
         new LinkedHashMap();
@@ -34,11 +34,11 @@ public final class AdManager2 {
         typeFourCache = new LinkedHashMap();
     }
 
-    public static AdManager2 getInstance() {
+    public static AdPreloadCache getInstance() {
         if (instance == null) {
-            synchronized (AdManager2.class) {
+            synchronized (AdPreloadCache.class) {
                 if (instance == null) {
-                    instance = new AdManager2();
+                    instance = new AdPreloadCache();
                 }
             }
         }
