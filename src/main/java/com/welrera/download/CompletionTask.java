@@ -270,8 +270,8 @@ public class CompletionTask<TResult> extends Task<TResult> {
                     listener.onComplete(this);
                 } catch (RuntimeException e) {
                     throw e;
-                } catch (Exception e2) {
-                    throw new RuntimeException(e2);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
                 }
             }
             this.listeners = null;

@@ -27,8 +27,8 @@ public class LifecycleFragment extends Fragment {
           try {
             fragment = new LifecycleFragment();
             manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
-          } catch (Exception e2) {
-            e2.getMessage();
+          } catch (Exception e) {
+            e.getMessage();
           }
         }
         fragmentsByActivity.put(activity, new WeakReference<>(fragment));

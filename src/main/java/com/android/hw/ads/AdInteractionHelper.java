@@ -3,8 +3,8 @@ package com.android.hw.ads;
 public final class AdInteractionHelper implements DoneListener {
     public final NativeAdListener2 owner;
 
-    public AdInteractionHelper(final NativeAdListener2 this$0) {
-        this.owner = this$0;
+    public AdInteractionHelper(final NativeAdListener2 owner) {
+        this.owner = owner;
     }
 
     @Override // com.android.hw.ads.DoneListener

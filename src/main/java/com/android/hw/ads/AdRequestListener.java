@@ -50,9 +50,8 @@ public final class AdRequestListener implements DownloadListener {
                 return;
             }
 
-            Activity activity2 = activity;
             interstitialAdListener.listener = new ImpressionReporter(this);
-            interstitialAdListener.handler.post(new InterstitialShowTask(interstitialAdListener, activity2));
+            interstitialAdListener.handler.post(new InterstitialShowTask(interstitialAdListener, activity));
         }
     }
 }

@@ -43,10 +43,10 @@ public final class NativeAdLoadListener implements LoadListener {
 
     public boolean reported;
 
-    public NativeAdLoadListener(final AdController host, final HwAdCallback callback2, final Activity activity, final String adId, final String slotTag, final int width, final int height) {
+    public NativeAdLoadListener(final AdController host, final HwAdCallback callback, final Activity activity, final String adId, final String slotTag, final int width, final int height) {
         super();
         this.host = host;
-        this.callback = callback2;
+        this.callback = callback;
         this.activity = activity;
         this.adId = adId;
         this.slotTag = slotTag;

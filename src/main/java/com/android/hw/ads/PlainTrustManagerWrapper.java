@@ -15,8 +15,8 @@ public final class PlainTrustManagerWrapper implements TrustChecker {
     }
 
     @Override
-    public final List checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-        this.trustManager.checkServerTrusted(x509CertificateArr, str);
+    public final List checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        this.trustManager.checkServerTrusted(chain, authType);
         return Collections.EMPTY_LIST;
     }
 }
