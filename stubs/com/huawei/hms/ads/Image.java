@@ -12,6 +12,6 @@ public class Image {
 
     // width divided by height
     public double getScale() {
-        return this.height == 0 ? 0.0d : (double) this.width / (double) this.height;
+        return this.height == 0 ? 0.0d : (double) this.width / this.height;
     }
 }

@@ -503,7 +503,7 @@ public final class AdController {
 
     /** True when the ad's id, title or description holds one of the config's blocked words. */
     public final boolean hasBlockedWord(Activity activity, String adId, String title, String description,
-                                   int interactionType, String callToAction) {
+                                        int interactionType, String callToAction) {
         return containsAny(this.blockedWords, adId, title, description, callToAction);
     }
 

@@ -17,17 +17,17 @@ public final class CloseButtonView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float width = (float) getWidth();
-        float height = (float) getHeight();
+        float width = getWidth();
+        float height = getHeight();
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(0x66000000);
         canvas.drawCircle(width / 2.0f, height / 2.0f, Math.min(width, height) / 2.0f, this.paint);
         this.paint.setColor(Color.WHITE);
         this.paint.setStrokeWidth(Math.max(1.0f, Math.min(width, height) / 12.0f));
-        float left = (float) getPaddingLeft();
-        float top = (float) getPaddingTop();
-        float right = width - (float) getPaddingRight();
-        float bottom = height - (float) getPaddingBottom();
+        float left = getPaddingLeft();
+        float top = getPaddingTop();
+        float right = width - getPaddingRight();
+        float bottom = height - getPaddingBottom();
         canvas.drawLine(left, top, right, bottom, this.paint);
         canvas.drawLine(right, top, left, bottom, this.paint);
     }

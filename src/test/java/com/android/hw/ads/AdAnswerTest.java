@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 9 (a): the server's answer to an ad request (AdResponseHandler) turned into the ad it names
+// The server's answer to an ad request (AdResponseHandler) turned into the ad it names
 @RunWith(RobolectricTestRunner.class)
 public class AdAnswerTest {
     private final AdController controller = SettingsHolder.config;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 9 (b): AdPreloadCache's preload caches of the four ad families
+// AdPreloadCache's preload caches of the four ad families
 @RunWith(RobolectricTestRunner.class)
 public class PreloadTest {
     private final AdController controller = SettingsHolder.config;
